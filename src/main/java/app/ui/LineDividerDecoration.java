@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evmetro.randomnumbergenerator.R;
+
+import x0.RecyclerItemDecoration;
+import x0.RecyclerLayoutParams;
+
+public final class LineDividerDecoration extends RecyclerItemDecoration {
+    public final Drawable divider;
+
+    public LineDividerDecoration(Context context) {
+        this.divider = context.getResources().getDrawable(R.drawable.line_divider);
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView) {
+        int paddingLeft = recyclerView.getPaddingLeft();
+        int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
+        int childCount = recyclerView.getChildCount();
+        for (int i8 = 0; i8 < childCount; i8++) {
+            View childAt = recyclerView.getChildAt(i8);
+            int bottom = childAt.getBottom() + ((RecyclerLayoutParams) childAt.getLayoutParams()).bottomMargin;
+            Drawable drawable = this.divider;
+            drawable.setBounds(paddingLeft, bottom, width, drawable.getIntrinsicHeight() + bottom);
+            drawable.draw(canvas);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import clicks.DebouncingClickListener;
+
+import com.evmetro.randomnumbergenerator.fragments.CoinsFragment;
+
+/**
+ * Debounced click handler for the coins screen. Kind 0 flips; any other kind copies the numbers.
+ */
+public final class CoinsClickListener extends DebouncingClickListener {
+    public final CoinsFragment fragment;
+    public final int kind;
+
+    public CoinsClickListener(CoinsFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.fragment.flip();
+                return;
+            default:
+                this.fragment.copyNumbers();
+                return;
+        }
+    }
+}

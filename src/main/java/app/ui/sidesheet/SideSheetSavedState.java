@@ -1,0 +1,36 @@
+package app.ui.sidesheet;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.AbsSavedState;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import parcels.ParcelCreator;
+
+import savedstate.SavedStateBase;
+
+/**
+ * Keeps only the behavior's h value next to the super state.
+ */
+public final class SideSheetSavedState extends SavedStateBase {
+    public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new ParcelCreator(10);
+    public final int state;
+
+    public SideSheetSavedState(Parcel parcel, ClassLoader classLoader) {
+        super(parcel, classLoader);
+        this.state = parcel.readInt();
+    }
+
+    public SideSheetSavedState(AbsSavedState absSavedState, SideSheetBehavior sideSheetBehavior) {
+        super(absSavedState);
+        this.state = sideSheetBehavior.h;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Write order must match the Parcel constructor: super state first, then the state int.
+        parcel.writeParcelable(superState, i);
+        parcel.writeInt(this.state);
+    }
+}

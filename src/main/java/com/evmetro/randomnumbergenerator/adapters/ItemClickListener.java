@@ -1,0 +1,36 @@
+package com.evmetro.randomnumbergenerator.adapters;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import binder.ClickListenerBase;
+
+import recycler.RecyclerItemHolder;
+
+public final class ItemClickListener extends ClickListenerBase {
+    // 0: settings toggle, 1: settings row, any other value: history item
+    public final int action;
+    public final Unbinder unbinder;
+    public final RecyclerItemHolder holder;
+
+    @Override
+    public final void handleClick(View view) {
+        switch(this.action) {
+            case 1:
+                ((SettingsAdapter$SettingViewHolder) this.holder).onSettingSelected();
+                break;
+            case 0:
+                ((SettingsAdapter$SettingViewHolder) this.holder).onToggle();
+                break;
+            default:
+                ((HistoryAdapter$HistoryItemViewHolder) this.holder).onItemClicked(view);
+        }
+    }
+
+    public ItemClickListener(Unbinder unbinder, RecyclerItemHolder holder, int action) {
+        this.action = action;
+        this.unbinder = unbinder;
+        this.holder = holder;
+    }
+}
