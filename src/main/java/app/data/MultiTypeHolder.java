@@ -51,7 +51,7 @@ import sheet.SheetInsetsHandler;
 
 import signal.CancelListener;
 
-import ui.HistoryViewBinding;
+import dialogs.DialogView;
 
 import util.ViewUtil;
 
@@ -568,11 +568,11 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
                 ArrayList items = adapter.items;
                 int visibility = 0;
                 items.add(0, record);
-                adapter.observers.notifyChanged();
-                HistoryViewBinding binding = (HistoryViewBinding) page.binding;
-                String explanation = binding.owner.context.getString(R.string.history_explanation);
-                binding.explanationView.setText(explanation);
-                View explanationView = binding.explanationView;
+                adapter.notifyDataSetChanged();
+                DialogView binding = (DialogView) page.binding;
+                String explanation = binding.builder.context.getString(R.string.history_explanation);
+                binding.content.setText(explanation);
+                View explanationView = binding.content;
                 if (TextUtils.isEmpty(explanation)) {
                     visibility = 8;
                 }

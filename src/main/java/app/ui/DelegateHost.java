@@ -1,7 +1,6 @@
 package app.ui;
 
 import a0.FontSelector;
-import a0.MenuHelper;
 import a0.TypefaceCompat;
 
 import android.content.ClipData;
@@ -36,20 +35,19 @@ import d.ToolbarCallbackWrapper;
 import h.MenuBuilder;
 import h.MenuPresenter;
 
-import h0.DisplayCutoutCompat;
 import h0.SwipeDismissListener;
-import h0.WindowInsetsCompat;
 import h0.WindowInsetsImplApi20;
 import h0.WindowInsetsImplApi29;
 import h0.WindowInsetsImplApi30;
 import h0.WindowInsetsImplBase;
-import h0.WindowInsetsListener;
-import h0.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import h1.DelayedTask;
-import h1.HistoryEvent;
-import h1.HistoryViewHolder;
-import h1.TypefaceCreator;
+import dialogs.DialogButton;
+import dialogs.DialogMessageCallback;
+import dialogs.DialogView;
+
+import graphics.CastHelper;
 
 import i.HistoryScreen;
 import i.MenuItemListener;
@@ -78,20 +76,25 @@ import v.CoordinatorLayoutParams;
 
 import v0.ContentInfoProvider;
 
-import w2.FileUtils;
+import androidx.core.graphics.TypefaceCompatUtil;
 
 import z.FontFamily;
 import z.FontFileEntry;
 
 import e0.FontEntry;
-import e0.ObjectUtils;
+import androidx.core.util.ObjectsCompat;
 
 import k0.ClipDataImplApi25;
 
+import viewcompat.InsetsListener;
+import viewcompat.WindowInsetsState;
+import viewcompat.WindowInsetsWrapper;
+
 import app.data.ClipDataImplCompat;
+import app.data.HistoryRepository;
 import app.data.MultiTypeHolder;
 
-public class DelegateHost implements MenuPresenter, MenuItemListener, WindowInsetsListener, FontSelector, SwipeDismissListener, ContentInfoProvider, TypefaceCreator, MessageSink, TextFilterHost {
+public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsListener, FontSelector, SwipeDismissListener, ContentInfoProvider, DialogMessageCallback, MessageSink, TextFilterHost {
 
     public static DelegateHost instance = null;
 
@@ -203,26 +206,26 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, WindowInse
         } catch (IOException unused) {
             return null;
         } finally {
-            FileUtils.closeQuietly(inputStream);
+            TypefaceCompatUtil.closeQuietly(inputStream);
         }
     }
 
     @Override
-    public final WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+    public final WindowInsetsWrapper applyWindowInsets(View view, WindowInsetsWrapper windowInsetsCompat) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
         Object obj = coordinatorLayout.n;
-        if (!ObjectUtils.equals(obj, windowInsetsCompat)) {
+        if (!ObjectsCompat.equals(obj, windowInsetsCompat)) {
             coordinatorLayout.n = windowInsetsCompat;
             int systemWindowInsetTop = windowInsetsCompat.getSystemWindowInsetTop();
             coordinatorLayout.o = systemWindowInsetTop > 0;
             coordinatorLayout.setWillNotDraw((systemWindowInsetTop > 0 || coordinatorLayout.getBackground() != null) ? false : true);
-            DisplayCutoutCompat displayCutoutCompat = windowInsetsCompat.impl;
-            if (!displayCutoutCompat.hasCutout()) {
+            WindowInsetsState displayCutoutCompat = windowInsetsCompat.state;
+            if (!displayCutoutCompat.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i9 = 0; i9 < childCount; i9++) {
                     View childAt = coordinatorLayout.getChildAt(i9);
                     if (ViewCompat.getFitsSystemWindows(childAt)) {
-                        if (((CoordinatorLayoutParams) childAt.getLayoutParams()).behavior != null && displayCutoutCompat.hasCutout()) {
+                        if (((CoordinatorLayoutParams) childAt.getLayoutParams()).behavior != null && displayCutoutCompat.isConsumed()) {
                             break;
                         }
                     }
@@ -259,7 +262,7 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, WindowInse
             DelegateHost delegateHost = (DelegateHost) menuItemListener;
             Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) delegateHost.target).G.b).iterator();
             if (iterator.hasNext()) {
-                MenuHelper.checkMenuProvider(iterator.next());
+                CastHelper.cast(iterator.next());
                 throw null;
             }
             ToolbarMenuCallback toolbarMenuCallback = ((Toolbar) delegateHost.target).I;
@@ -296,10 +299,10 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, WindowInse
         int i9 = this.kind;
         if (i9 != 17) {
             String text = message;
-            ((MainActivity) ((LottoFragment) target).g()).showMessage(text);
+            ((MainActivity) ((LottoFragment) target).getActivity()).showMessage(text);
             return;
         }
-        ((MainActivity) ((CoinsFragment) target).g()).showMessage(message);
+        ((MainActivity) ((CoinsFragment) target).getActivity()).showMessage(message);
     }
 
     @Override
@@ -313,18 +316,18 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, WindowInse
     }
 
     @Override
-    public final void clearHistory(HistoryViewHolder historyViewHolder, HistoryEvent historyEvent) {
+    public final void onDialogButton(DialogView historyViewHolder, DialogButton historyEvent) {
         HistoryScreen historyScreen = (HistoryScreen) target;
         MultiTypeHolder holder = (MultiTypeHolder) historyScreen.holder;
         int i9 = historyScreen.slot;
-        ClipDataImplCompat historyDatabase = (ClipDataImplCompat) holder.primary;
+        HistoryRepository historyDatabase = (HistoryRepository) holder.primary;
         ((Handler) historyDatabase.handler).post(new DelayedTask(i9, 1, historyDatabase));
         HistoryAdapter historyAdapter = ((HistoryScreen) target).adapter;
         historyAdapter.items.clear();
-        historyAdapter.notifier.refresh();
-        String text = historyViewHolder.binding.context.getString(R.string.no_history);
-        historyViewHolder.emptyText.setText(text);
-        historyViewHolder.emptyText.setVisibility(TextUtils.isEmpty(text) ? 8 : 0);
+        historyAdapter.notifyDataSetChanged();
+        String text = historyViewHolder.builder.context.getString(R.string.no_history);
+        historyViewHolder.content.setText(text);
+        historyViewHolder.content.setVisibility(TextUtils.isEmpty(text) ? 8 : 0);
     }
 
     @Override
@@ -409,12 +412,12 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, WindowInse
 
     public Typeface createFromStream(Context context, InputStream inputStream) {
         Typeface typeface;
-        File cacheFile = FileUtils.getCacheFile(context);
+        File cacheFile = TypefaceCompatUtil.getTempFile(context);
         if (cacheFile == null) {
             return null;
         }
         try {
-            if (FileUtils.copyToFile(cacheFile, inputStream)) {
+            if (TypefaceCompatUtil.copyToFile(cacheFile, inputStream)) {
                 typeface = Typeface.createFromFile(cacheFile.getPath());
             } else {
                 typeface = null;
@@ -428,12 +431,12 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, WindowInse
     }
 
     public Typeface createFromResources(Context context, Resources resources, int i9, String str, int i10) {
-        File cacheFile = FileUtils.getCacheFile(context);
+        File cacheFile = TypefaceCompatUtil.getTempFile(context);
         if (cacheFile == null) {
             return null;
         }
         try {
-            if (FileUtils.copyResourceToFile(cacheFile, resources, i9)) {
+            if (TypefaceCompatUtil.copyToFile(cacheFile, resources, i9)) {
                 return Typeface.createFromFile(cacheFile.getPath());
             }
             return null;

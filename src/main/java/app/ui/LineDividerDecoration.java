@@ -9,10 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmetro.randomnumbergenerator.R;
 
-import x0.RecyclerItemDecoration;
-import x0.RecyclerLayoutParams;
-
-public final class LineDividerDecoration extends RecyclerItemDecoration {
+public final class LineDividerDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
 
     public LineDividerDecoration(Context context) {
@@ -26,7 +23,7 @@ public final class LineDividerDecoration extends RecyclerItemDecoration {
         int childCount = recyclerView.getChildCount();
         for (int i8 = 0; i8 < childCount; i8++) {
             View childAt = recyclerView.getChildAt(i8);
-            int bottom = childAt.getBottom() + ((RecyclerLayoutParams) childAt.getLayoutParams()).bottomMargin;
+            int bottom = childAt.getBottom() + ((RecyclerView.LayoutParams) childAt.getLayoutParams()).bottomMargin;
             Drawable drawable = this.divider;
             drawable.setBounds(paddingLeft, bottom, width, drawable.getIntrinsicHeight() + bottom);
             drawable.draw(canvas);

@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import clicks.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.evmetro.randomnumbergenerator.fragments.CoinsFragment;
 
 /**
  * Debounced click handler for the coins screen. Kind 0 flips; any other kind copies the numbers.
  */
-public final class CoinsClickListener extends DebouncingClickListener {
+public final class CoinsClickListener extends DebouncingOnClickListener {
     public final CoinsFragment fragment;
     public final int kind;
 

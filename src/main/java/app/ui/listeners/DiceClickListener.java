@@ -3,16 +3,16 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import clicks.DebouncingClickListener;
-import clicks.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.evmetro.randomnumbergenerator.fragments.DiceFragment;
 
 /**
- * Debounced click handler for the dice screen. The clicked view goes through ViewUtils.findView
+ * Debounced click handler for the dice screen. The clicked view goes through Utils.castParam
  * and is then cast to TextView, so each quick-option button must resolve to a TextView.
  */
-public final class DiceClickListener extends DebouncingClickListener {
+public final class DiceClickListener extends DebouncingOnClickListener {
     public final DiceFragment fragment;
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class DiceClickListener extends DebouncingClickListener {
         // quick option. Kinds 3 to 6 load a dice-count option. Kind 1 rolls and kind 2 copies.
         switch (this.kind) {
             case 0:
-                this.fragment.loadNumSidesQuickOption((TextView) ViewUtils.findView(view, "loadNumSidesQuickOption"));
+                this.fragment.loadNumSidesQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
                 return;
             case 1:
                 this.fragment.roll();
@@ -36,31 +36,31 @@ public final class DiceClickListener extends DebouncingClickListener {
                 this.fragment.copyNumbers();
                 return;
             case 3:
-                this.fragment.loadNumDiceQuickOption((TextView) ViewUtils.findView(view, "loadNumDiceQuickOption"));
+                this.fragment.loadNumDiceQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumDiceQuickOption", 0, TextView.class));
                 return;
             case 4:
-                this.fragment.loadNumDiceQuickOption((TextView) ViewUtils.findView(view, "loadNumDiceQuickOption"));
+                this.fragment.loadNumDiceQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumDiceQuickOption", 0, TextView.class));
                 return;
             case 5:
-                this.fragment.loadNumDiceQuickOption((TextView) ViewUtils.findView(view, "loadNumDiceQuickOption"));
+                this.fragment.loadNumDiceQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumDiceQuickOption", 0, TextView.class));
                 return;
             case 6:
-                this.fragment.loadNumDiceQuickOption((TextView) ViewUtils.findView(view, "loadNumDiceQuickOption"));
+                this.fragment.loadNumDiceQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumDiceQuickOption", 0, TextView.class));
                 return;
             case 7:
-                this.fragment.loadNumSidesQuickOption((TextView) ViewUtils.findView(view, "loadNumSidesQuickOption"));
+                this.fragment.loadNumSidesQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
                 return;
             case 8:
-                this.fragment.loadNumSidesQuickOption((TextView) ViewUtils.findView(view, "loadNumSidesQuickOption"));
+                this.fragment.loadNumSidesQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
                 return;
             case 9:
-                this.fragment.loadNumSidesQuickOption((TextView) ViewUtils.findView(view, "loadNumSidesQuickOption"));
+                this.fragment.loadNumSidesQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
                 return;
             case 10:
-                this.fragment.loadNumSidesQuickOption((TextView) ViewUtils.findView(view, "loadNumSidesQuickOption"));
+                this.fragment.loadNumSidesQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
                 return;
             default:
-                this.fragment.loadNumSidesQuickOption((TextView) ViewUtils.findView(view, "loadNumSidesQuickOption"));
+                this.fragment.loadNumSidesQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import clicks.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.evmetro.randomnumbergenerator.fragments.LottoFragment;
 
@@ -10,7 +10,7 @@ import com.evmetro.randomnumbergenerator.fragments.LottoFragment;
  * Debounced click handler for the lotto screen. Kind 0 generates tickets; any other kind copies
  * the numbers.
  */
-public final class LottoClickListener extends DebouncingClickListener {
+public final class LottoClickListener extends DebouncingOnClickListener {
     public final LottoFragment fragment;
     public final int kind;
 

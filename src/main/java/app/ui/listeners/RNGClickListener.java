@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import clicks.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.evmetro.randomnumbergenerator.fragments.RNGFragment;
 
@@ -11,7 +11,7 @@ import com.evmetro.randomnumbergenerator.fragments.RNGFragment;
  * excluded-numbers editor. Kind 2 opens settings, 3 generates, and any other kind copies the
  * numbers.
  */
-public final class RNGClickListener extends DebouncingClickListener {
+public final class RNGClickListener extends DebouncingOnClickListener {
     public final RNGFragment fragment;
     public final int kind;
 

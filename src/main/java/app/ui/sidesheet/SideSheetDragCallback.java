@@ -11,7 +11,7 @@ import java.lang.ref.Reference;
 import java.util.Iterator;
 import java.util.Set;
 
-import support.Stubs;
+import graphics.CastHelper;
 
 /**
  * Drag rules for the side sheet: horizontal movement only, clamped to the edge helper's bounds,
@@ -91,7 +91,7 @@ public final class SideSheetDragCallback extends DragCallback {
             sideSheetBehavior.a.computeSlideOffset(newLeft);
             Iterator it = set.iterator();
             if (it.hasNext()) {
-                Stubs.consume(it.next());
+                CastHelper.cast(it.next());
                 throw null;
             }
         }

@@ -7,7 +7,7 @@ import android.view.ViewParent;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import compat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.Reference;
 
@@ -45,7 +45,7 @@ public final class SideSheetStateSetter implements ViewCommand {
             // The change runs at once when there is no parent, no pending layout, or the view is
             // detached. Otherwise it is posted to run later instead of during the requested
             // layout.
-            if (parent == null || !parent.isLayoutRequested() || !ViewSupport.isAttachedToWindow(view2)) {
+            if (parent == null || !parent.isLayoutRequested() || !ViewCompat.isAttachedToWindow(view2)) {
                 deferredTask.run();
             } else {
                 view2.post(deferredTask);

@@ -15,6 +15,6 @@ class ExcludedNumbersAdapter$ExcludedNumberViewHolder {
     View deleteIcon;
 
     public ExcludedNumbersAdapter$ExcludedNumberViewHolder(View view) {
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 }

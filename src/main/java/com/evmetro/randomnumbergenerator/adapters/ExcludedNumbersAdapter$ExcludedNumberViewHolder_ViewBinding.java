@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.evmetro.randomnumbergenerator.R;
 
-import binder.ViewUtils;
+import butterknife.internal.Utils;
 
 public class ExcludedNumbersAdapter$ExcludedNumberViewHolder_ViewBinding implements Unbinder {
     public ExcludedNumbersAdapter$ExcludedNumberViewHolder target;
@@ -15,9 +15,9 @@ public class ExcludedNumbersAdapter$ExcludedNumberViewHolder_ViewBinding impleme
     public ExcludedNumbersAdapter$ExcludedNumberViewHolder_ViewBinding(ExcludedNumbersAdapter$ExcludedNumberViewHolder target, View source) {
         this.target = target;
 
-        target.excludedNumber = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.excluded_number, "field 'excludedNumber'"),
+        target.excludedNumber = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.excluded_number, "field 'excludedNumber'"),
                 R.id.excluded_number, "field 'excludedNumber'", TextView.class);
-        target.deleteIcon = ViewUtils.findRequiredView(source, R.id.delete_icon, "field 'deleteIcon'");
+        target.deleteIcon = Utils.findRequiredView(source, R.id.delete_icon, "field 'deleteIcon'");
     }
 
     @Override

@@ -9,17 +9,15 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.emoji2.text.a0_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evmetro.randomnumbergenerator.R;
 
-import recycler.RecyclerItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-class HistoryAdapter$HistoryItemViewHolder extends RecyclerItemHolder {
+class HistoryAdapter$HistoryItemViewHolder extends RecyclerView.ViewHolder {
     public final HistoryAdapter adapter;
 
     @BindView(R.id.item_text)
@@ -28,10 +26,10 @@ class HistoryAdapter$HistoryItemViewHolder extends RecyclerItemHolder {
     @OnClick
     public void onItemClicked(View view) {
         HistoryAdapter adapter = this.adapter;
-        CharSequence formattedItem = (CharSequence) adapter.items.get(getItemPosition());
+        CharSequence formattedItem = (CharSequence) adapter.items.get(getAdapterPosition());
         // HTML items are copied as their rendered text
         String normalizedItemText = adapter.plainText ? formattedItem.toString()
-                : (Build.VERSION.SDK_INT >= 24 ? a0_2.j(formattedItem.toString()) : Html.fromHtml(formattedItem.toString())).toString();
+                : (Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(formattedItem.toString(), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(formattedItem.toString())).toString();
         Context context = view.getContext();
         int messageId;
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -48,6 +46,6 @@ class HistoryAdapter$HistoryItemViewHolder extends RecyclerItemHolder {
     public HistoryAdapter$HistoryItemViewHolder(HistoryAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.evmetro.randomnumbergenerator.R;
 
-import binder.ViewUtils;
+import butterknife.internal.Utils;
 
 public class HistoryAdapter$HistoryItemViewHolder_ViewBinding implements Unbinder {
     public HistoryAdapter$HistoryItemViewHolder target;
@@ -17,8 +17,8 @@ public class HistoryAdapter$HistoryItemViewHolder_ViewBinding implements Unbinde
         this.target = target;
 
         View view;
-        view = ViewUtils.findRequiredView(source, R.id.item_text, "field 'itemText' and method 'onItemClicked'");
-        target.itemText = (TextView) ViewUtils.castView(view, R.id.item_text, "field 'itemText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.item_text, "field 'itemText' and method 'onItemClicked'");
+        target.itemText = (TextView) Utils.castView(view, R.id.item_text, "field 'itemText'", TextView.class);
         itemTextView = view;
         view.setOnClickListener(new ItemClickListener(this, target, 2));
     }

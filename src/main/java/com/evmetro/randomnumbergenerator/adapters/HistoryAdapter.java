@@ -9,10 +9,9 @@ import com.evmetro.randomnumbergenerator.R;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerItemHolder;
-import recycler.RecyclerListAdapter;
+import android.view.ViewGroup;
 
-public final class HistoryAdapter extends RecyclerListAdapter {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     public final ArrayList<CharSequence> items = new ArrayList<>();
     // When false, items hold HTML markup and are rendered as such
     public final boolean plainText;
@@ -23,13 +22,13 @@ public final class HistoryAdapter extends RecyclerListAdapter {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HistoryAdapter$HistoryItemViewHolder holder = (HistoryAdapter$HistoryItemViewHolder) viewHolder;
         holder.itemText.setText(!holder.adapter.plainText ? Html.fromHtml(holder.adapter.items.get(position).toString()) : holder.adapter.items.get(position));
     }
 
     @Override
-    public final RecyclerItemHolder createViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new HistoryAdapter$HistoryItemViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.history_list_item, parent, false));
     }
 

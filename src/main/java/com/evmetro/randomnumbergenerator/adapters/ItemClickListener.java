@@ -4,18 +4,18 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binder.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-import recycler.RecyclerItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemClickListener extends ClickListenerBase {
+public final class ItemClickListener extends DebouncingOnClickListener {
     // 0: settings toggle, 1: settings row, any other value: history item
     public final int action;
     public final Unbinder unbinder;
-    public final RecyclerItemHolder holder;
+    public final RecyclerView.ViewHolder holder;
 
     @Override
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         switch(this.action) {
             case 1:
                 ((SettingsAdapter$SettingViewHolder) this.holder).onSettingSelected();
@@ -28,7 +28,7 @@ public final class ItemClickListener extends ClickListenerBase {
         }
     }
 
-    public ItemClickListener(Unbinder unbinder, RecyclerItemHolder holder, int action) {
+    public ItemClickListener(Unbinder unbinder, RecyclerView.ViewHolder holder, int action) {
         this.action = action;
         this.unbinder = unbinder;
         this.holder = holder;

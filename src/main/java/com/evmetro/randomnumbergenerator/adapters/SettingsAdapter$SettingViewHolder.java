@@ -13,9 +13,9 @@ import com.evmetro.randomnumbergenerator.activities.SettingsActivity;
 
 import listeners.SettingsListener;
 
-import recycler.RecyclerItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-class SettingsAdapter$SettingViewHolder extends RecyclerItemHolder {
+class SettingsAdapter$SettingViewHolder extends RecyclerView.ViewHolder {
     public final SettingsAdapter adapter;
 
     @BindView(R.id.icon)
@@ -28,13 +28,13 @@ class SettingsAdapter$SettingViewHolder extends RecyclerItemHolder {
     @OnClick
     public void onSettingSelected() {
         SettingsListener listener = this.adapter.listener;
-        int position = getItemPosition();
+        int position = getAdapterPosition();
         ((SettingsActivity) listener).onOptionSelected(position);
     }
 
     @OnClick
     public void onToggle() {
-        int position = getItemPosition();
+        int position = getAdapterPosition();
         SettingsAdapter adapter = this.adapter;
         switch (position) {
             case 0:
@@ -52,6 +52,6 @@ class SettingsAdapter$SettingViewHolder extends RecyclerItemHolder {
     public SettingsAdapter$SettingViewHolder(SettingsAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 }

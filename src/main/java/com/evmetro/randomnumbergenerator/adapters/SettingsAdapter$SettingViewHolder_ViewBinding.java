@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.evmetro.randomnumbergenerator.R;
 
-import binder.ViewUtils;
+import butterknife.internal.Utils;
 
 public class SettingsAdapter$SettingViewHolder_ViewBinding implements Unbinder {
     public SettingsAdapter$SettingViewHolder target;
@@ -19,16 +19,16 @@ public class SettingsAdapter$SettingViewHolder_ViewBinding implements Unbinder {
     public SettingsAdapter$SettingViewHolder_ViewBinding(final SettingsAdapter$SettingViewHolder target, View source) {
         this.target = target;
 
-        target.icon = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", TextView.class);
-        target.option = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.option, "field 'option'"), R.id.option, "field 'option'", TextView.class);
+        target.icon = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'", TextView.class);
+        target.option = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.option, "field 'option'"), R.id.option, "field 'option'", TextView.class);
 
         View view;
-        view = ViewUtils.findRequiredView(source, R.id.toggle,
+        view = Utils.findRequiredView(source, R.id.toggle,
                 "field 'toggle' and method 'onToggle'");
-        target.toggle = (Switch) ViewUtils.castView(view, R.id.toggle, "field 'toggle'", Switch.class);
+        target.toggle = (Switch) Utils.castView(view, R.id.toggle, "field 'toggle'", Switch.class);
         toggleView = view;
         view.setOnClickListener(new ItemClickListener(this, target, 0));
-        view = ViewUtils.findRequiredView(source, R.id.parent, "method 'onSettingSelected'");
+        view = Utils.findRequiredView(source, R.id.parent, "method 'onSettingSelected'");
         parentView = view;
         view.setOnClickListener(new ItemClickListener(this, target, 1));
     }

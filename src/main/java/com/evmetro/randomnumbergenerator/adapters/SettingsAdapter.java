@@ -14,10 +14,9 @@ import listeners.SettingsListener;
 
 import theme.ThemeHelper;
 
-import recycler.RecyclerItemHolder;
-import recycler.RecyclerListAdapter;
+import android.view.ViewGroup;
 
-public final class SettingsAdapter extends RecyclerListAdapter {
+public final class SettingsAdapter extends RecyclerView.Adapter {
     public final SettingsListener listener;
     public final String[] options;
     public final String[] icons;
@@ -38,7 +37,7 @@ public final class SettingsAdapter extends RecyclerListAdapter {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SettingsAdapter$SettingViewHolder holder = (SettingsAdapter$SettingViewHolder) viewHolder;
         holder.option.setText(holder.adapter.options[position]);
         holder.icon.setText(holder.adapter.icons[position]);
@@ -67,7 +66,7 @@ public final class SettingsAdapter extends RecyclerListAdapter {
     }
 
     @Override
-    public final RecyclerItemHolder createViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SettingsAdapter$SettingViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.settings_item_cell, parent, false));
     }
 }

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.evmetro.randomnumbergenerator.R;
 
-import g1.ViewUtils;
+import butterknife.internal.Utils;
 
-import o1.CoinsClickListener;
+import app.ui.listeners.CoinsClickListener;
 
 public class CoinsFragment_ViewBinding implements Unbinder {
   public CoinsFragment target;
@@ -24,15 +24,15 @@ public class CoinsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.focalPoint = ViewUtils.findRequiredView(source, R.id.focal_point, "field 'focalPoint'");
-    target.numCoinsInput = (EditText) ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.num_coins, "field 'numCoinsInput'"), R.id.num_coins, "field 'numCoinsInput'", EditText.class);
-    target.resultsContainer = ViewUtils.findRequiredView(source, R.id.results_container, "field 'resultsContainer'");
-    target.results = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.results, "field 'results'"), R.id.results, "field 'results'", TextView.class);
+    target.focalPoint = Utils.findRequiredView(source, R.id.focal_point, "field 'focalPoint'");
+    target.numCoinsInput = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.num_coins, "field 'numCoinsInput'"), R.id.num_coins, "field 'numCoinsInput'", EditText.class);
+    target.resultsContainer = Utils.findRequiredView(source, R.id.results_container, "field 'resultsContainer'");
+    target.results = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.results, "field 'results'"), R.id.results, "field 'results'", TextView.class);
     // The listener's second argument selects which fragment method a click invokes.
-    view = ViewUtils.findRequiredView(source, R.id.flip, "method 'flip'");
+    view = Utils.findRequiredView(source, R.id.flip, "method 'flip'");
     flipView = view;
     view.setOnClickListener(new CoinsClickListener(target, 0));
-    view = ViewUtils.findRequiredView(source, R.id.copy_results, "method 'copyNumbers'");
+    view = Utils.findRequiredView(source, R.id.copy_results, "method 'copyNumbers'");
     copyResultsView = view;
     view.setOnClickListener(new CoinsClickListener(target, 1));
 

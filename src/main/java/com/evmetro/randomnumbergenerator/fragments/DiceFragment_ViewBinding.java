@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.evmetro.randomnumbergenerator.R;
 
-import g1.ViewUtils;
+import butterknife.internal.Utils;
 
-import o1.DiceClickListener;
+import app.ui.listeners.DiceClickListener;
 
 public class DiceFragment_ViewBinding implements Unbinder {
   public DiceFragment target;
@@ -44,46 +44,46 @@ public class DiceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.focalPoint = ViewUtils.findRequiredView(source, R.id.focal_point, "field 'focalPoint'");
-    target.numDiceInput = (EditText) ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.num_dice, "field 'numDiceInput'"), R.id.num_dice, "field 'numDiceInput'", EditText.class);
-    target.numSidesInput = (EditText) ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.num_sides, "field 'numSidesInput'"), R.id.num_sides, "field 'numSidesInput'", EditText.class);
-    target.resultsContainer = ViewUtils.findRequiredView(source, R.id.results_container, "field 'resultsContainer'");
-    target.results = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.results, "field 'results'"), R.id.results, "field 'results'", TextView.class);
+    target.focalPoint = Utils.findRequiredView(source, R.id.focal_point, "field 'focalPoint'");
+    target.numDiceInput = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.num_dice, "field 'numDiceInput'"), R.id.num_dice, "field 'numDiceInput'", EditText.class);
+    target.numSidesInput = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.num_sides, "field 'numSidesInput'"), R.id.num_sides, "field 'numSidesInput'", EditText.class);
+    target.resultsContainer = Utils.findRequiredView(source, R.id.results_container, "field 'resultsContainer'");
+    target.results = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.results, "field 'results'"), R.id.results, "field 'results'", TextView.class);
     // The listener's second argument selects which fragment method a click invokes.
-    view = ViewUtils.findRequiredView(source, R.id.num_dice_one, "method 'loadNumDiceQuickOption'");
+    view = Utils.findRequiredView(source, R.id.num_dice_one, "method 'loadNumDiceQuickOption'");
     numDiceOneView = view;
     view.setOnClickListener(new DiceClickListener(target, 3));
-    view = ViewUtils.findRequiredView(source, R.id.num_dice_two, "method 'loadNumDiceQuickOption'");
+    view = Utils.findRequiredView(source, R.id.num_dice_two, "method 'loadNumDiceQuickOption'");
     numDiceTwoView = view;
     view.setOnClickListener(new DiceClickListener(target, 4));
-    view = ViewUtils.findRequiredView(source, R.id.num_dice_three, "method 'loadNumDiceQuickOption'");
+    view = Utils.findRequiredView(source, R.id.num_dice_three, "method 'loadNumDiceQuickOption'");
     numDiceThreeView = view;
     view.setOnClickListener(new DiceClickListener(target, 5));
-    view = ViewUtils.findRequiredView(source, R.id.num_dice_four, "method 'loadNumDiceQuickOption'");
+    view = Utils.findRequiredView(source, R.id.num_dice_four, "method 'loadNumDiceQuickOption'");
     numDiceFourView = view;
     view.setOnClickListener(new DiceClickListener(target, 6));
-    view = ViewUtils.findRequiredView(source, R.id.num_sides_four, "method 'loadNumSidesQuickOption'");
+    view = Utils.findRequiredView(source, R.id.num_sides_four, "method 'loadNumSidesQuickOption'");
     numSidesFourView = view;
     view.setOnClickListener(new DiceClickListener(target, 7));
-    view = ViewUtils.findRequiredView(source, R.id.num_sides_six, "method 'loadNumSidesQuickOption'");
+    view = Utils.findRequiredView(source, R.id.num_sides_six, "method 'loadNumSidesQuickOption'");
     numSidesSixView = view;
     view.setOnClickListener(new DiceClickListener(target, 8));
-    view = ViewUtils.findRequiredView(source, R.id.num_sides_eight, "method 'loadNumSidesQuickOption'");
+    view = Utils.findRequiredView(source, R.id.num_sides_eight, "method 'loadNumSidesQuickOption'");
     numSidesEightView = view;
     view.setOnClickListener(new DiceClickListener(target, 9));
-    view = ViewUtils.findRequiredView(source, R.id.num_sides_ten, "method 'loadNumSidesQuickOption'");
+    view = Utils.findRequiredView(source, R.id.num_sides_ten, "method 'loadNumSidesQuickOption'");
     numSidesTenView = view;
     view.setOnClickListener(new DiceClickListener(target, 10));
-    view = ViewUtils.findRequiredView(source, R.id.num_sides_twelve, "method 'loadNumSidesQuickOption'");
+    view = Utils.findRequiredView(source, R.id.num_sides_twelve, "method 'loadNumSidesQuickOption'");
     numSidesTwelveView = view;
     view.setOnClickListener(new DiceClickListener(target, 11));
-    view = ViewUtils.findRequiredView(source, R.id.num_sides_twenty, "method 'loadNumSidesQuickOption'");
+    view = Utils.findRequiredView(source, R.id.num_sides_twenty, "method 'loadNumSidesQuickOption'");
     numSidesTwentyView = view;
     view.setOnClickListener(new DiceClickListener(target, 0));
-    view = ViewUtils.findRequiredView(source, R.id.roll, "method 'roll'");
+    view = Utils.findRequiredView(source, R.id.roll, "method 'roll'");
     rollView = view;
     view.setOnClickListener(new DiceClickListener(target, 1));
-    view = ViewUtils.findRequiredView(source, R.id.copy_results, "method 'copyNumbers'");
+    view = Utils.findRequiredView(source, R.id.copy_results, "method 'copyNumbers'");
     copyResultsView = view;
     view.setOnClickListener(new DiceClickListener(target, 2));
 

@@ -10,11 +10,11 @@ import butterknife.Unbinder;
 
 import com.evmetro.randomnumbergenerator.R;
 
-import g1.ViewUtils;
+import butterknife.internal.Utils;
 
-import o1.LottoClickListener;
+import app.ui.listeners.LottoClickListener;
 
-import y.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class LottoFragment_ViewBinding implements Unbinder {
   public LottoFragment target;
@@ -27,20 +27,20 @@ public class LottoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lottoSpinner = (Spinner) ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.lotto_options, "field 'lottoSpinner'"), R.id.lotto_options, "field 'lottoSpinner'", Spinner.class);
-    target.resultsContainer = ViewUtils.findRequiredView(source, R.id.results_container, "field 'resultsContainer'");
-    target.results = (TextView) ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.results, "field 'results'"), R.id.results, "field 'results'", TextView.class);
+    target.lottoSpinner = (Spinner) Utils.castView(Utils.findRequiredView(source, R.id.lotto_options, "field 'lottoSpinner'"), R.id.lotto_options, "field 'lottoSpinner'", Spinner.class);
+    target.resultsContainer = Utils.findRequiredView(source, R.id.results_container, "field 'resultsContainer'");
+    target.results = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.results, "field 'results'"), R.id.results, "field 'results'", TextView.class);
     // The listener's second argument selects which fragment method a click invokes.
-    view = ViewUtils.findRequiredView(source, R.id.generate, "method 'generateTickets'");
+    view = Utils.findRequiredView(source, R.id.generate, "method 'generateTickets'");
     generateView = view;
     view.setOnClickListener(new LottoClickListener(target, 0));
-    view = ViewUtils.findRequiredView(source, R.id.copy_results, "method 'copyNumbers'");
+    view = Utils.findRequiredView(source, R.id.copy_results, "method 'copyNumbers'");
     copyResultsView = view;
     view.setOnClickListener(new LottoClickListener(target, 1));
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.green = ColorCompat.getColor(context, R.color.green);
+    target.green = ContextCompat.getColor(context, R.color.green);
     target.resultsAnimationLength = res.getInteger(R.integer.shorter_anim_length);
   }
 

@@ -10,12 +10,12 @@ import butterknife.Unbinder;
 
 import com.evmetro.randomnumbergenerator.R;
 
-import views.ViewUtils;
+import butterknife.internal.Utils;
 
-import listeners.RNGInputWatcher;
-import listeners.RNGClickListener;
+import app.ui.listeners.RNGInputWatcher;
+import app.ui.listeners.RNGClickListener;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class RNGFragment_ViewBinding implements Unbinder {
     public RNGFragment target;
@@ -34,45 +34,45 @@ public class RNGFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.focalPoint = ViewUtils.findRequiredView(source, R.id.focal_point, "field 'focalPoint'");
-        view = ViewUtils.findRequiredView(source, R.id.minimum, "field 'minimumInput' and method 'minChanged'");
-        target.minimumInput = ViewUtils.castView(view, R.id.minimum, "field 'minimumInput'", EditText.class);
+        target.focalPoint = Utils.findRequiredView(source, R.id.focal_point, "field 'focalPoint'");
+        view = Utils.findRequiredView(source, R.id.minimum, "field 'minimumInput' and method 'minChanged'");
+        target.minimumInput = Utils.castView(view, R.id.minimum, "field 'minimumInput'", EditText.class);
         minimumView = view;
         minimumWatcher = new RNGInputWatcher(target, 0);
         ((TextView) view).addTextChangedListener(minimumWatcher);
-        view = ViewUtils.findRequiredView(source, R.id.maximum, "field 'maximumInput' and method 'maxChanged'");
-        target.maximumInput = ViewUtils.castView(view, R.id.maximum, "field 'maximumInput'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.maximum, "field 'maximumInput' and method 'maxChanged'");
+        target.maximumInput = Utils.castView(view, R.id.maximum, "field 'maximumInput'", EditText.class);
         maximumView = view;
         maximumWatcher = new RNGInputWatcher(target, 1);
         ((TextView) view).addTextChangedListener(maximumWatcher);
-        view = ViewUtils.findRequiredView(source, R.id.quantity, "field 'quantityInput'");
-        target.quantityInput = ViewUtils.castView(view, R.id.quantity, "field 'quantityInput'", EditText.class);
-        view = ViewUtils.findRequiredView(source, R.id.excluded_numbers,
+        view = Utils.findRequiredView(source, R.id.quantity, "field 'quantityInput'");
+        target.quantityInput = Utils.castView(view, R.id.quantity, "field 'quantityInput'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.excluded_numbers,
                 "field 'excludedNumsDisplay' and method 'editExcluded'");
-        target.excludedNumsDisplay = ViewUtils.castView(view, R.id.excluded_numbers, "field 'excludedNumsDisplay'",
+        target.excludedNumsDisplay = Utils.castView(view, R.id.excluded_numbers, "field 'excludedNumsDisplay'",
                 TextView.class);
         excludedNumbersView = view;
         view.setOnClickListener(new RNGClickListener(target, 0));
-        target.resultsContainer = ViewUtils.findRequiredView(source, R.id.results_container,
+        target.resultsContainer = Utils.findRequiredView(source, R.id.results_container,
                 "field 'resultsContainer'");
-        view = ViewUtils.findRequiredView(source, R.id.results, "field 'results'");
-        target.results = ViewUtils.castView(view, R.id.results, "field 'results'", TextView.class);
-        view = ViewUtils.findRequiredView(source, R.id.excluded_numbers_container, "method 'editExcluded'");
+        view = Utils.findRequiredView(source, R.id.results, "field 'results'");
+        target.results = Utils.castView(view, R.id.results, "field 'results'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.excluded_numbers_container, "method 'editExcluded'");
         excludedContainerView = view;
         view.setOnClickListener(new RNGClickListener(target, 1));
-        view = ViewUtils.findRequiredView(source, R.id.rng_settings, "method 'showRNGSettings'");
+        view = Utils.findRequiredView(source, R.id.rng_settings, "method 'showRNGSettings'");
         settingsView = view;
         view.setOnClickListener(new RNGClickListener(target, 2));
-        view = ViewUtils.findRequiredView(source, R.id.generate, "method 'generate'");
+        view = Utils.findRequiredView(source, R.id.generate, "method 'generate'");
         generateView = view;
         view.setOnClickListener(new RNGClickListener(target, 3));
-        view = ViewUtils.findRequiredView(source, R.id.copy_results, "method 'copyNumbers'");
+        view = Utils.findRequiredView(source, R.id.copy_results, "method 'copyNumbers'");
         copyResultsView = view;
         view.setOnClickListener(new RNGClickListener(target, 4));
 
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.blue = ColorCompat.getColor(context, R.color.app_blue);
+        target.blue = ContextCompat.getColor(context, R.color.app_blue);
         target.resultsAnimationLength = res.getInteger(R.integer.shorter_anim_length);
         target.numbersPrefix = res.getString(R.string.numbers_prefix);
         target.sumPrefix = res.getString(R.string.sum_prefix);

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface SettingsListener {
+    void onOptionSelected(int position);
+}

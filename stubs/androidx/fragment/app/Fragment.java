@@ -1,0 +1,13 @@
+// Stand-in for the androidx Fragment, on the platform's Fragment: l() is its parent fragment manager.
+package androidx.fragment.app;
+
+public class Fragment extends android.app.Fragment {
+    private FragmentManager parentManager;
+
+    public FragmentManager l() {
+        if (parentManager == null) {
+            parentManager = new FragmentManager(this);
+        }
+        return parentManager;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the material side sheet's deferred state change: kind 1 settles the sheet view.
+package tasks;
+
+import android.view.View;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+public final class DeferredTask implements Runnable {
+    public final int state;
+    public final int kind;
+    public final Object target;
+
+    public DeferredTask(int state, int kind, Object target) {
+        this.state = state;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        SideSheetBehavior behavior = (SideSheetBehavior) target;
+        View view = behavior.p.get();
+        if (view != null) {
+            behavior.u(view, state, false);
+        }
+    }
+}
