@@ -4,16 +4,12 @@ package loading;
 import callback.ResultCallback;
 
 public final class ResultTask implements Runnable {
-    public final Object owner;
     public final ResultCallback callback;
     public final Object value;
-    public final int kind;
 
     public ResultTask(Object owner, ResultCallback callback, Object value, int kind) {
-        this.owner = owner;
         this.callback = callback;
         this.value = value;
-        this.kind = kind;
     }
 
     @Override
