@@ -69,7 +69,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class MultiTypeHolder implements CancelListener, InsetsListener {
     // 复用类
     // 单例模式
-    public static MultiTypeHolder instance = null;
+    public static volatile MultiTypeHolder instance = null;
 
     public static MultiTypeHolder getInstance(Context context) {
         if (instance == null) {

@@ -96,7 +96,7 @@ import app.data.MultiTypeHolder;
 
 public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsListener, FontSelector, SwipeDismissListener, ContentInfoProvider, DialogMessageCallback, MessageSink, TextFilterHost {
 
-    public static DelegateHost instance = null;
+    public static volatile DelegateHost instance = null;
 
     public final int kind;
     public Object target;
