@@ -16,7 +16,7 @@ import java.util.function.Consumer;
  * 历史记录仓库：所有数据库操作都在 handler 的后台线程上执行
  */
 public final class HistoryRepository {
-    public static HistoryRepository instance = null;
+    public static volatile HistoryRepository instance = null;
 
     public static HistoryRepository getInstance(Context context) {
         if (instance == null) {
