@@ -19,9 +19,9 @@ public final class DeferredTask implements Runnable {
     @Override
     public void run() {
         SideSheetBehavior behavior = (SideSheetBehavior) target;
-        View view = behavior.p.get();
+        View view = behavior.viewRef.get();
         if (view != null) {
-            behavior.u(view, state, false);
+            behavior.startSettling(view, state, false);
         }
     }
 }

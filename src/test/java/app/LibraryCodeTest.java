@@ -43,12 +43,12 @@ import java.util.List;
 public class LibraryCodeTest {
     // A sheet of width 300 in a parent of width 1000, laid out at left
     private static View sheet(SideSheetBehavior behavior, int left) {
-        behavior.l = 300;
-        behavior.m = 1000;
+        behavior.sheetWidth = 300;
+        behavior.parentWidth = 1000;
         View sheet = new View(RuntimeEnvironment.getApplication());
         sheet.layout(left, 0, left + 300, 100);
-        behavior.p = new WeakReference<>(sheet);
-        behavior.h = 3;
+        behavior.viewRef = new WeakReference<>(sheet);
+        behavior.state = 3;
         return sheet;
     }
 
@@ -61,7 +61,7 @@ public class LibraryCodeTest {
             View sheet = sheet(behavior, release[0]);
             new SideSheetDragCallback(behavior).onViewReleased(sheet, release[1], release[2]);
             assertEquals(release[3], sheet.getLeft());
-            assertEquals(release[3] == 700 ? 3 : 5, behavior.h);
+            assertEquals(release[3] == 700 ? 3 : 5, behavior.state);
         }
         // left side: expanded 0, hidden -300
         int[][] left = {{-250, 100, 0, 0}, {-250, 0, 0, -300}};
@@ -81,16 +81,16 @@ public class LibraryCodeTest {
         sheet(leftSheet, 0);
         assertEquals(-300, new SideSheetDragCallback(leftSheet).clampViewPositionHorizontal(sheet, -500));
         assertEquals(0, new SideSheetDragCallback(leftSheet).clampViewPositionHorizontal(sheet, 50));
-        assertEquals(0.5f, leftSheet.a.computeSlideOffset(-150), 0.0f);
+        assertEquals(0.5f, leftSheet.edgeHelper.computeSlideOffset(-150), 0.0f);
 
         assertTrue(drag.tryCaptureView(sheet, 0));
         assertFalse(drag.tryCaptureView(new View(RuntimeEnvironment.getApplication()), 0));
-        rightSheet.h = 1;
+        rightSheet.state = 1;
         assertFalse(drag.tryCaptureView(sheet, 0));
 
         View sibling = new View(RuntimeEnvironment.getApplication());
         sibling.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
-        rightSheet.q = new WeakReference<>(sibling);
+        rightSheet.coplanarSiblingViewRef = new WeakReference<>(sibling);
         sheet.layout(780, 0, 1080, 100);
         drag.onViewPositionChanged(sheet, 780, 0);
         assertEquals(220, ((ViewGroup.MarginLayoutParams) sibling.getLayoutParams()).rightMargin);
@@ -116,10 +116,10 @@ public class LibraryCodeTest {
                 assertEquals("STATE_" + names[state - 1] + " should not be set externally.", e.getMessage());
             }
         }
-        behavior.h = 5;
+        behavior.state = 5;
         assertTrue(new SideSheetStateSetter(behavior, 3).perform(sheet));
         assertEquals(700, sheet.getLeft());
-        assertEquals(3, behavior.h);
+        assertEquals(3, behavior.state);
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's ActionMenuView: only its presenter (v) and item listener (A).
+// Stand-in for appcompat's ActionMenuView: only its menu builder callback and item click listener.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -8,8 +8,8 @@ import h.MenuPresenter;
 import i.MenuItemListener;
 
 public class ActionMenuView extends LinearLayout {
-    public MenuPresenter v;
-    public MenuItemListener A;
+    public MenuPresenter menuBuilderCallback;
+    public MenuItemListener onMenuItemClickListener;
 
     public ActionMenuView(Context context) {
         super(context);

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's Toolbar: its menu providers (G.b) and its menu callback (I).
+// Stand-in for appcompat's Toolbar: its menu providers and its menu item click listener.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -9,14 +9,14 @@ import i.ToolbarMenuCallback;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Toolbar extends FrameLayout {
-    public final MenuHost G = new MenuHost();
-    public ToolbarMenuCallback I;
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
+    public ToolbarMenuCallback onMenuItemClickListener;
 
     public Toolbar(Context context) {
         super(context);
     }
 
-    public static final class MenuHost {
-        public final CopyOnWriteArrayList<Object> b = new CopyOnWriteArrayList<>();
+    public static final class MenuHostHelper {
+        public final CopyOnWriteArrayList<Object> menuProviders = new CopyOnWriteArrayList<>();
     }
 }

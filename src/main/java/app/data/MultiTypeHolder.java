@@ -158,28 +158,27 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
                 int start = padding.start;
                 int end = padding.end;
                 int bottom = padding.bottom;
-                handler.getClass();
                 WindowInsetsState state = insets.state;
                 InsetValues systemBars = state.getInsets(7);
                 InsetValues gestures = state.getInsets(32);
-                BottomSheetBehavior behavior = ((BottomSheetBehavior) handler.behavior);
-                behavior.w = systemBars.top;
+                BottomSheetBehavior behavior = (BottomSheetBehavior) handler.behavior;
+                behavior.insetTop = systemBars.top;
                 boolean rtl = ViewUtil.isRtl(view);
                 int paddingBottom = view.getPaddingBottom();
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
-                boolean bottomPaddingInsets = behavior.o;
+                boolean bottomPaddingInsets = behavior.paddingBottomSystemWindowInsets;
                 if (bottomPaddingInsets) {
-                    paddingBottom = (behavior.v = insets.getSystemWindowInsetBottom()) + bottom;
+                    paddingBottom = (behavior.insetBottom = insets.getSystemWindowInsetBottom()) + bottom;
                 }
 
-                boolean leftPaddingInsets = behavior.p;
+                boolean leftPaddingInsets = behavior.paddingLeftSystemWindowInsets;
                 int insetLeft = systemBars.left;
                 if (leftPaddingInsets) {
                     paddingLeft = (rtl ? end : start) + insetLeft;
                 }
 
-                boolean rightPaddingInsets = behavior.q;
+                boolean rightPaddingInsets = behavior.paddingRightSystemWindowInsets;
                 int insetRight = systemBars.right;
                 if (rightPaddingInsets) {
                     paddingRight = (!rtl ? end : start) + insetRight;
@@ -187,19 +186,19 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                 boolean marginsChanged;
-                if (behavior.s && params.leftMargin != insetLeft) {
+                if (behavior.marginLeftSystemWindowInsets && params.leftMargin != insetLeft) {
                     params.leftMargin = insetLeft;
                     marginsChanged = true;
                 } else {
                     marginsChanged = false;
                 }
 
-                if (behavior.t && params.rightMargin != insetRight) {
+                if (behavior.marginRightSystemWindowInsets && params.rightMargin != insetRight) {
                     params.rightMargin = insetRight;
                     marginsChanged = true;
                 }
 
-                if (behavior.u && params.topMargin != systemBars.top) {
+                if (behavior.marginTopSystemWindowInsets && params.topMargin != systemBars.top) {
                     params.topMargin = systemBars.top;
                     marginsChanged = true;
                 }
@@ -211,11 +210,11 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
                 view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
                 boolean handleGestures = handler.handleGestureInsets;
                 if (handleGestures) {
-                    behavior.m = gestures.bottom;
+                    behavior.gestureInsetBottom = gestures.bottom;
                 }
 
                 if (bottomPaddingInsets || handleGestures) {
-                    behavior.J();
+                    behavior.updatePeekHeight();
                 }
 
                 return insets;
@@ -227,7 +226,7 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
     public final String toString() {
         switch (this.type) {
             case 6:
-                return "Bounds{lower=" + (InsetValues) this.primary + " upper=" + (InsetValues) this.secondary + "}";
+                return "Bounds{lower=" + this.primary + " upper=" + this.secondary + "}";
             default:
                 return super.toString();
         }
@@ -237,12 +236,8 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
         this.type = 11;
         first.getClass();
         second.getClass();
-        if (!(0.0F <= 0.0F)) {
-            throw new IllegalArgumentException();
-        } else {
-            this.primary = first;
-            this.secondary = second;
-        }
+        this.primary = first;
+        this.secondary = second;
     }
 
     public MultiTypeHolder(ArrayList colorList, ArrayList positionList) {
@@ -298,9 +293,9 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
 
 
     public final void onBackStarted(boolean backEvent) {
-        Fragment parent = ((FragmentManager) this.secondary).r;
+        Fragment parent = ((FragmentManager) this.secondary).parent;
         if (parent != null) {
-            parent.l().m.onBackStarted(true);
+            parent.getParentFragmentManager().callbacksDispatcher.onBackStarted(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.primary).iterator();
@@ -314,10 +309,9 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
 
     public final void onBackProgressed(boolean backEvent) {
         FragmentManager manager = ((FragmentManager) this.secondary);
-        Context context = manager.p.s;
-        Fragment host = manager.r;
+        Fragment host = manager.parent;
         if (host != null) {
-            host.l().m.onBackProgressed(true);
+            host.getParentFragmentManager().callbacksDispatcher.onBackProgressed(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.primary).iterator();
@@ -331,9 +325,9 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
 
 
     public final void onBackCancelled(boolean backEvent) {
-        Fragment parent = ((FragmentManager) this.secondary).r;
+        Fragment parent = ((FragmentManager) this.secondary).parent;
         if (parent != null) {
-            parent.l().m.onBackCancelled(true);
+            parent.getParentFragmentManager().callbacksDispatcher.onBackCancelled(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.primary).iterator();
@@ -347,9 +341,9 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
 
 
     public final void onStartTransition(boolean backEvent) {
-        Fragment parent = ((FragmentManager) this.secondary).r;
+        Fragment parent = ((FragmentManager) this.secondary).parent;
         if (parent != null) {
-            parent.l().m.onStartTransition(true);
+            parent.getParentFragmentManager().callbacksDispatcher.onStartTransition(true);
         }
 
         for (Object o : (CopyOnWriteArrayList) this.primary) {
@@ -359,9 +353,9 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
     }
 
     public final void onCommitTransition(boolean backEvent) {
-        Fragment parent = ((FragmentManager) this.secondary).r;
+        Fragment parent = ((FragmentManager) this.secondary).parent;
         if (parent != null) {
-            parent.l().m.onCommitTransition(true);
+            parent.getParentFragmentManager().callbacksDispatcher.onCommitTransition(true);
         }
 
         for (Object o : (CopyOnWriteArrayList) this.primary) {
@@ -371,9 +365,9 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
     }
 
     public final void onRestoreTransition(boolean backEvent) {
-        Fragment parent = ((FragmentManager) this.secondary).r;
+        Fragment parent = ((FragmentManager) this.secondary).parent;
         if (parent != null) {
-            parent.l().m.onRestoreTransition(true);
+            parent.getParentFragmentManager().callbacksDispatcher.onRestoreTransition(true);
         }
 
         for (Object o : (CopyOnWriteArrayList) this.primary) {
@@ -384,9 +378,9 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
     }
 
     public final void onSaveTransition(boolean backEvent) {
-        Fragment parent = ((FragmentManager) this.secondary).r;
+        Fragment parent = ((FragmentManager) this.secondary).parent;
         if (parent != null) {
-            parent.l().m.onSaveTransition(true);
+            parent.getParentFragmentManager().callbacksDispatcher.onSaveTransition(true);
         }
 
         for (Object o : (CopyOnWriteArrayList) this.primary) {
@@ -397,9 +391,9 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
     }
 
     public final void onResetTransition(boolean backEvent) {
-        Fragment parent = ((FragmentManager) this.secondary).r;
+        Fragment parent = ((FragmentManager) this.secondary).parent;
         if (parent != null) {
-            parent.l().m.onResetTransition(true);
+            parent.getParentFragmentManager().callbacksDispatcher.onResetTransition(true);
         }
 
         for (Object o : (CopyOnWriteArrayList) this.primary) {
@@ -410,9 +404,9 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
     }
 
     public final void onStopTransition(boolean backEvent) {
-        Fragment parent = ((FragmentManager) this.secondary).r;
+        Fragment parent = ((FragmentManager) this.secondary).parent;
         if (parent != null) {
-            parent.l().m.onStopTransition(true);
+            parent.getParentFragmentManager().callbacksDispatcher.onStopTransition(true);
         }
 
         for (Object o : (CopyOnWriteArrayList) this.primary) {
@@ -423,9 +417,9 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
     }
 
     public final void onResumeTransition(boolean backEvent) {
-        Fragment parent = ((FragmentManager) this.secondary).r;
+        Fragment parent = ((FragmentManager) this.secondary).parent;
         if (parent != null) {
-            parent.l().m.onResumeTransition(true);
+            parent.getParentFragmentManager().callbacksDispatcher.onResumeTransition(true);
         }
 
         for (Object o : (CopyOnWriteArrayList) this.primary) {
@@ -444,10 +438,9 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
 
     public final void onPauseTransition(boolean backEvent) {
         FragmentManager manager = ((FragmentManager) this.secondary);
-        Context context = manager.p.s;
-        Fragment host = manager.r;
+        Fragment host = manager.parent;
         if (host != null) {
-            host.l().m.onPauseTransition(true);
+            host.getParentFragmentManager().callbacksDispatcher.onPauseTransition(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.primary).iterator();
@@ -461,9 +454,9 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
 
 
     public final void onShowTransition(boolean backEvent) {
-        Fragment parent = ((FragmentManager) this.secondary).r;
+        Fragment parent = ((FragmentManager) this.secondary).parent;
         if (parent != null) {
-            parent.l().m.onShowTransition(true);
+            parent.getParentFragmentManager().callbacksDispatcher.onShowTransition(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.primary).iterator();
@@ -476,9 +469,9 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
     }
 
     public final void onHideTransition(boolean backEvent) {
-        Fragment parent = ((FragmentManager) this.secondary).r;
+        Fragment parent = ((FragmentManager) this.secondary).parent;
         if (parent != null) {
-            parent.l().m.onHideTransition(true);
+            parent.getParentFragmentManager().callbacksDispatcher.onHideTransition(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.primary).iterator();
@@ -491,9 +484,9 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
     }
 
     public final void onSwapTransition(boolean backEvent) {
-        Fragment parent = ((FragmentManager) this.secondary).r;
+        Fragment parent = ((FragmentManager) this.secondary).parent;
         if (parent != null) {
-            parent.l().m.onSwapTransition(true);
+            parent.getParentFragmentManager().callbacksDispatcher.onSwapTransition(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.primary).iterator();
@@ -532,7 +525,7 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
 
     public final InputConnection createInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
         EmojiTextHelper helper = ((EmojiTextHelper) this.secondary);
-        return inputConnection == null ? (InputConnection) null : helper.impl.onCreateInputConnection(inputConnection, editorInfo);
+        return inputConnection == null ? null : helper.impl.onCreateInputConnection(inputConnection, editorInfo);
     }
 
     public final void handleResult(LoadResult result) {
@@ -550,23 +543,22 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
 
 
     public final void setCardInsets(int leftInset, int topInset, int rightInset, int bottomInset) {
-        ((CardView) this.secondary).f.set(leftInset, topInset, rightInset, bottomInset);
-        Object card = this.secondary;
-        CardView.a((CardView) card, leftInset + ((CardView) card).e.left, topInset + ((CardView) card).e.top, rightInset + ((CardView) card).e.right, bottomInset + ((CardView) card).e.bottom);
+        CardView card = (CardView) this.secondary;
+        card.contentPadding.set(leftInset, topInset, rightInset, bottomInset);
+        CardView.setPaddingInternal(card, leftInset + card.shadowBounds.left, topInset + card.shadowBounds.top, rightInset + card.shadowBounds.right, bottomInset + card.shadowBounds.bottom);
     }
 
 
     public final void addRecord(String record, int type) {
         HistoryRepository holder = (HistoryRepository) primary;
-        Handler handler = (Handler) holder.handler;
-        handler.post(new h_2(holder, type, record, 5));
+        holder.handler.post(new h_2(holder, type, record, 5));
         // 更新显示同一类型历史的页面
         for (HistoryListener listener : (Set<HistoryListener>) secondary) {
             HistoryPage page = listener.page;
             if (page.rngType == type) {
                 HistoryAdapter adapter = page.adapter;
                 ArrayList items = adapter.items;
-                int visibility = 0;
+                int visibility = View.VISIBLE;
                 items.add(0, record);
                 adapter.notifyDataSetChanged();
                 DialogView binding = (DialogView) page.binding;
@@ -574,7 +566,7 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
                 binding.content.setText(explanation);
                 View explanationView = binding.content;
                 if (TextUtils.isEmpty(explanation)) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 explanationView.setVisibility(visibility);
             }

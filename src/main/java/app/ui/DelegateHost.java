@@ -10,7 +10,6 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.ContentInfo;
@@ -65,7 +64,6 @@ import java.nio.ByteOrder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import p2.HiddenCallback;
@@ -101,15 +99,15 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
     public final int kind;
     public Object target;
 
-    public DelegateHost(int i9) {
-        this.kind = i9;
-        if (i9 == 7) {
+    public DelegateHost(int kind) {
+        this.kind = kind;
+        if (kind == 7) {
             target = new ConcurrentHashMap();
             return;
         }
-        if (i9 != 9) {
-            if (i9 != 13) {
-                if (i9 != 23) {
+        if (kind != 9) {
+            if (kind != 13) {
+                if (kind != 23) {
                     target = new CopyOnWriteArraySet();
                     return;
                 }
@@ -119,23 +117,23 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
                 return;
             }
         }
-        int i10 = Build.VERSION.SDK_INT;
-        target = i10 >= 30 ? new WindowInsetsImplApi30() : i10 >= 29 ? new WindowInsetsImplApi29() : i10 >= 20 ? new WindowInsetsImplApi20() : new WindowInsetsImplBase();
+        int sdk = Build.VERSION.SDK_INT;
+        target = sdk >= Build.VERSION_CODES.R ? new WindowInsetsImplApi30() : sdk >= Build.VERSION_CODES.Q ? new WindowInsetsImplApi29() : sdk >= Build.VERSION_CODES.KITKAT_WATCH ? new WindowInsetsImplApi20() : new WindowInsetsImplBase();
     }
 
-    public static Object pickClosest(Object[] objArr, int i9, FontSelector fontSelector) {
-        int i10 = (i9 & 1) == 0 ? 400 : 700;
-        boolean z8 = (i9 & 2) != 0;
-        int i11 = Integer.MAX_VALUE;
-        Object obj = null;
-        for (Object obj2 : objArr) {
-            int abs = (Math.abs(fontSelector.getWeight(obj2) - i10) * 2) + (fontSelector.isItalic(obj2) == z8 ? 0 : 1);
-            if (obj == null || i11 > abs) {
-                obj = obj2;
-                i11 = abs;
+    public static Object pickClosest(Object[] fonts, int style, FontSelector fontSelector) {
+        int weight = (style & Typeface.BOLD) == 0 ? 400 : 700;
+        boolean italic = (style & Typeface.ITALIC) != 0;
+        int bestScore = Integer.MAX_VALUE;
+        Object best = null;
+        for (Object font : fonts) {
+            int score = (Math.abs(fontSelector.getWeight(font) - weight) * 2) + (fontSelector.isItalic(font) == italic ? 0 : 1);
+            if (best == null || bestScore > score) {
+                best = font;
+                bestScore = score;
             }
         }
-        return obj;
+        return best;
     }
 
     public static DelegateHost getInstance() {
@@ -154,56 +152,55 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
             return 0L;
         }
         try {
-            Field declaredField = Typeface.class.getDeclaredField("native_instance");
-            declaredField.setAccessible(true);
-            return ((Number) declaredField.get(typeface)).longValue();
-        } catch (NoSuchFieldException e9) {
-            Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e9);
+            Field field = Typeface.class.getDeclaredField("native_instance");
+            field.setAccessible(true);
+            return ((Number) field.get(typeface)).longValue();
+        } catch (NoSuchFieldException e) {
+            Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
             return 0L;
-        } catch (IllegalAccessException e10) {
-            Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e10);
+        } catch (IllegalAccessException e) {
+            Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
             return 0L;
         }
     }
 
-    public final void skip(int i9) {
+    public final void skip(int count) {
         ByteBuffer byteBuffer = (ByteBuffer) this.target;
-        ((Buffer) byteBuffer).position(byteBuffer.position() + i9);
+        ((Buffer) byteBuffer).position(byteBuffer.position() + count);
     }
 
     public void configureEditorInfo(EditorInfo outAttrs) {
     }
 
-    public Typeface createFamilyTypeface(Context context, FontFamily fontFamily, Resources resources, int i9) {
-        FontFileEntry fontFileEntry = (FontFileEntry) pickClosest(fontFamily.entries, i9, new WeightSelector(9, this));
-        if (fontFileEntry == null) {
+    public Typeface createFamilyTypeface(Context context, FontFamily fontFamily, Resources resources, int style) {
+        FontFileEntry entry = (FontFileEntry) pickClosest(fontFamily.entries, style, new WeightSelector(9, this));
+        if (entry == null) {
             return null;
         }
-        int i10 = fontFileEntry.resourceId;
-        String str = fontFileEntry.path;
-        Typeface createFromResources = TypefaceCompat.impl.createFromResources(context, resources, i10, str, i9);
-        if (createFromResources != null) {
-            String createCacheKey = TypefaceCompat.createCacheKey(resources, i10, str, 0, i9);
-            TypefaceCompat.cache.put(createCacheKey, createFromResources);
+        int resourceId = entry.resourceId;
+        String path = entry.path;
+        Typeface typeface = TypefaceCompat.impl.createFromResources(context, resources, resourceId, path, style);
+        if (typeface != null) {
+            String cacheKey = TypefaceCompat.createCacheKey(resources, resourceId, path, 0, style);
+            TypefaceCompat.cache.put(cacheKey, typeface);
         }
-        long nativeInstance = getNativeInstance(createFromResources);
+        long nativeInstance = getNativeInstance(typeface);
         if (nativeInstance != 0) {
-            ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.target;
-            concurrentHashMap.put(Long.valueOf(nativeInstance), fontFamily);
+            ((ConcurrentHashMap) this.target).put(nativeInstance, fontFamily);
         }
-        return createFromResources;
+        return typeface;
     }
 
-    public Typeface createFromUris(Context context, FontEntry[] fontEntryArr, int i9) {
-        if (fontEntryArr.length < 1) {
+    public Typeface createFromUris(Context context, FontEntry[] fonts, int style) {
+        if (fonts.length < 1) {
             return null;
         }
-        FontEntry search = findBestMatch(i9, fontEntryArr);
+        FontEntry font = findBestMatch(style, fonts);
         InputStream inputStream = null;
         try {
-            inputStream = context.getContentResolver().openInputStream(search.uri);
+            inputStream = context.getContentResolver().openInputStream(font.uri);
             return createFromStream(context, inputStream);
-        } catch (IOException unused) {
+        } catch (IOException e) {
             return null;
         } finally {
             TypefaceCompatUtil.closeQuietly(inputStream);
@@ -211,21 +208,20 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
     }
 
     @Override
-    public final WindowInsetsWrapper applyWindowInsets(View view, WindowInsetsWrapper windowInsetsCompat) {
+    public final WindowInsetsWrapper applyWindowInsets(View view, WindowInsetsWrapper insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
-        Object obj = coordinatorLayout.n;
-        if (!ObjectsCompat.equals(obj, windowInsetsCompat)) {
-            coordinatorLayout.n = windowInsetsCompat;
-            int systemWindowInsetTop = windowInsetsCompat.getSystemWindowInsetTop();
-            coordinatorLayout.o = systemWindowInsetTop > 0;
-            coordinatorLayout.setWillNotDraw((systemWindowInsetTop > 0 || coordinatorLayout.getBackground() != null) ? false : true);
-            WindowInsetsState displayCutoutCompat = windowInsetsCompat.state;
-            if (!displayCutoutCompat.isConsumed()) {
+        if (!ObjectsCompat.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets;
+            int systemWindowInsetTop = insets.getSystemWindowInsetTop();
+            coordinatorLayout.drawStatusBarBackground = systemWindowInsetTop > 0;
+            coordinatorLayout.setWillNotDraw(systemWindowInsetTop <= 0 && coordinatorLayout.getBackground() == null);
+            WindowInsetsState state = insets.state;
+            if (!state.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
-                for (int i9 = 0; i9 < childCount; i9++) {
-                    View childAt = coordinatorLayout.getChildAt(i9);
-                    if (ViewCompat.getFitsSystemWindows(childAt)) {
-                        if (((CoordinatorLayoutParams) childAt.getLayoutParams()).behavior != null && displayCutoutCompat.isConsumed()) {
+                for (int i = 0; i < childCount; i++) {
+                    View child = coordinatorLayout.getChildAt(i);
+                    if (ViewCompat.getFitsSystemWindows(child)) {
+                        if (((CoordinatorLayoutParams) child.getLayoutParams()).behavior != null && state.isConsumed()) {
                             break;
                         }
                     }
@@ -233,7 +229,7 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
             }
             coordinatorLayout.requestLayout();
         }
-        return windowInsetsCompat;
+        return insets;
     }
 
     @Override
@@ -243,7 +239,7 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
 
     @Override
     public final void onMenuModeChange(MenuBuilder menuBuilder) {
-        MenuPresenter menuPresenter = ((ActionMenuView) target).v;
+        MenuPresenter menuPresenter = ((ActionMenuView) target).menuBuilderCallback;
         if (menuPresenter != null) {
             menuPresenter.onMenuModeChange(menuBuilder);
         }
@@ -256,16 +252,16 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
 
     @Override
     public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
-        MenuItemListener menuItemListener = ((ActionMenuView) target).A;
+        MenuItemListener menuItemListener = ((ActionMenuView) target).onMenuItemClickListener;
         boolean handled = false;
         if (menuItemListener != null) {
-            DelegateHost delegateHost = (DelegateHost) menuItemListener;
-            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) delegateHost.target).G.b).iterator();
+            Toolbar toolbar = (Toolbar) ((DelegateHost) menuItemListener).target;
+            Iterator iterator = toolbar.menuHostHelper.menuProviders.iterator();
             if (iterator.hasNext()) {
                 CastHelper.cast(iterator.next());
                 throw null;
             }
-            ToolbarMenuCallback toolbarMenuCallback = ((Toolbar) delegateHost.target).I;
+            ToolbarMenuCallback toolbarMenuCallback = toolbar.onMenuItemClickListener;
             if (toolbarMenuCallback != null && ((ToolbarCallbackWrapper) toolbarMenuCallback).actionBar.windowCallback.onMenuItemSelected(0, menuItem)) {
                 handled = true;
             }
@@ -276,18 +272,15 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
     @Override
     public final boolean dismiss(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
-        if (!swipeDismissBehavior.s(view)) {
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
-        int i9 = 0;
-        boolean z8 = ViewCompat.getLayoutDirection(view) == 1;
-        int i10 = swipeDismissBehavior.e;
-        if ((i10 == 0 && z8) || (i10 == 1 && !z8)) {
-            i9 = 1;
-        }
-        ViewCompat.setTranslationX(view, i9 != 0 ? -view.getWidth() : view.getWidth());
+        boolean rtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
+        int swipeDirection = swipeDismissBehavior.swipeDirection;
+        boolean dismissToLeft = (swipeDirection == 0 && rtl) || (swipeDirection == 1 && !rtl);
+        ViewCompat.setTranslationX(view, dismissToLeft ? -view.getWidth() : view.getWidth());
         view.setAlpha(0.0f);
-        DelegateHost delegateHost = (DelegateHost) swipeDismissBehavior.b;
+        DelegateHost delegateHost = (DelegateHost) swipeDismissBehavior.listener;
         if (delegateHost != null) {
             delegateHost.hideView(view);
         }
@@ -296,10 +289,8 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
 
     @Override
     public final void showMessage(String message) {
-        int i9 = this.kind;
-        if (i9 != 17) {
-            String text = message;
-            ((MainActivity) ((LottoFragment) target).getActivity()).showMessage(text);
+        if (this.kind != 17) {
+            ((MainActivity) ((LottoFragment) target).getActivity()).showMessage(message);
             return;
         }
         ((MainActivity) ((CoinsFragment) target).getActivity()).showMessage(message);
@@ -316,18 +307,17 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
     }
 
     @Override
-    public final void onDialogButton(DialogView historyViewHolder, DialogButton historyEvent) {
+    public final void onDialogButton(DialogView dialog, DialogButton button) {
         HistoryScreen historyScreen = (HistoryScreen) target;
         MultiTypeHolder holder = (MultiTypeHolder) historyScreen.holder;
-        int i9 = historyScreen.slot;
-        HistoryRepository historyDatabase = (HistoryRepository) holder.primary;
-        ((Handler) historyDatabase.handler).post(new DelayedTask(i9, 1, historyDatabase));
-        HistoryAdapter historyAdapter = ((HistoryScreen) target).adapter;
+        HistoryRepository repository = (HistoryRepository) holder.primary;
+        repository.handler.post(new DelayedTask(historyScreen.slot, 1, repository));
+        HistoryAdapter historyAdapter = historyScreen.adapter;
         historyAdapter.items.clear();
         historyAdapter.notifyDataSetChanged();
-        String text = historyViewHolder.builder.context.getString(R.string.no_history);
-        historyViewHolder.content.setText(text);
-        historyViewHolder.content.setVisibility(TextUtils.isEmpty(text) ? 8 : 0);
+        String text = dialog.builder.context.getString(R.string.no_history);
+        dialog.content.setText(text);
+        dialog.content.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -337,66 +327,66 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
 
     @Override
     public final void reportResult(int resultCode, Object additionalPayload) {
-        String str;
+        String message;
         switch (resultCode) {
             case 1:
-                str = "RESULT_INSTALL_SUCCESS";
+                message = "RESULT_INSTALL_SUCCESS";
                 break;
             case 2:
-                str = "RESULT_ALREADY_INSTALLED";
+                message = "RESULT_ALREADY_INSTALLED";
                 break;
             case 3:
-                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                message = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             case 4:
-                str = "RESULT_NOT_WRITABLE";
+                message = "RESULT_NOT_WRITABLE";
                 break;
             case 5:
-                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             case 6:
-                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             case 7:
-                str = "RESULT_IO_EXCEPTION";
+                message = "RESULT_IO_EXCEPTION";
                 break;
             case 8:
-                str = "RESULT_PARSE_EXCEPTION";
+                message = "RESULT_PARSE_EXCEPTION";
                 break;
             case 10:
-                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
             case 11:
-                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
             default:
-                str = "";
+                message = "";
                 break;
         }
         if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) additionalPayload);
+            Log.e("ProfileInstaller", message, (Throwable) additionalPayload);
         } else {
-            Log.d("ProfileInstaller", str);
+            Log.d("ProfileInstaller", message);
         }
         ((ProfileInstallReceiver) target).setResultCode(resultCode);
     }
 
     @Override
-    public final int getWeight(Object obj) {
-        return ((FontEntry) obj).weight;
+    public final int getWeight(Object font) {
+        return ((FontEntry) font).weight;
     }
 
     @Override
-    public final boolean isItalic(Object obj) {
-        return ((FontEntry) obj).italic;
+    public final boolean isItalic(Object font) {
+        return ((FontEntry) font).italic;
     }
 
     public CharSequence filterText(CharSequence source, int start, int end, boolean spanned) {
         return source;
     }
 
-    public FontEntry findBestMatch(int i9, FontEntry[] fontEntryArr) {
-        return (FontEntry) pickClosest(fontEntryArr, i9, new DelegateHost(6, this));
+    public FontEntry findBestMatch(int style, FontEntry[] fonts) {
+        return (FontEntry) pickClosest(fonts, style, new DelegateHost(6, this));
     }
 
     public void refresh() {
@@ -405,7 +395,7 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
 
     public final void hideView(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((HiddenCallback) target).onHidden(0);
     }
@@ -423,24 +413,24 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
                 typeface = null;
             }
             return typeface;
-        } catch (RuntimeException unused) {
+        } catch (RuntimeException e) {
             return null;
         } finally {
             cacheFile.delete();
         }
     }
 
-    public Typeface createFromResources(Context context, Resources resources, int i9, String str, int i10) {
+    public Typeface createFromResources(Context context, Resources resources, int resourceId, String path, int style) {
         File cacheFile = TypefaceCompatUtil.getTempFile(context);
         if (cacheFile == null) {
             return null;
         }
         try {
-            if (TypefaceCompatUtil.copyToFile(cacheFile, resources, i9)) {
+            if (TypefaceCompatUtil.copyToFile(cacheFile, resources, resourceId)) {
                 return Typeface.createFromFile(cacheFile.getPath());
             }
             return null;
-        } catch (RuntimeException unused) {
+        } catch (RuntimeException e) {
             return null;
         } finally {
             cacheFile.delete();
@@ -457,9 +447,9 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
         }
     }
 
-    public DelegateHost(int i9, Object obj) {
-        this.kind = i9;
-        this.target = obj;
+    public DelegateHost(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final long readUnsignedInt() {
@@ -472,9 +462,9 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
         byteBuffer.order(ByteOrder.BIG_ENDIAN);
     }
 
-    public DelegateHost(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public DelegateHost(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.kind = 10;
-        this.target = Build.VERSION.SDK_INT >= 25 ? new ClipDataImplApi25(uri, clipDescription, uri2) : new ClipDataImplCompat(uri, clipDescription, uri2);
+        this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new ClipDataImplApi25(contentUri, description, linkUri) : new ClipDataImplCompat(contentUri, description, linkUri);
     }
 
     public DelegateHost(ContentInfo contentInfo) {

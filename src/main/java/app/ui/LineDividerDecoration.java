@@ -21,9 +21,9 @@ public final class LineDividerDecoration extends RecyclerView.ItemDecoration {
         int paddingLeft = recyclerView.getPaddingLeft();
         int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
         int childCount = recyclerView.getChildCount();
-        for (int i8 = 0; i8 < childCount; i8++) {
-            View childAt = recyclerView.getChildAt(i8);
-            int bottom = childAt.getBottom() + ((RecyclerView.LayoutParams) childAt.getLayoutParams()).bottomMargin;
+        for (int i = 0; i < childCount; i++) {
+            View child = recyclerView.getChildAt(i);
+            int bottom = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin;
             Drawable drawable = this.divider;
             drawable.setBounds(paddingLeft, bottom, width, drawable.getIntrinsicHeight() + bottom);
             drawable.draw(canvas);

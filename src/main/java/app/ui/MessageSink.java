@@ -1,5 +1,5 @@
 package app.ui;
 
 public interface MessageSink {
-    void showMessage(String str);
+    void showMessage(String message);
 }

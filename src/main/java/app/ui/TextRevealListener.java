@@ -12,35 +12,35 @@ public final class TextRevealListener implements Animator.AnimatorListener {
     public final TextView textView;
     public final CharSequence text;
 
-    public TextRevealListener(TextView textView, Spanned spanned, int i8) {
+    public TextRevealListener(TextView textView, Spanned text, int duration) {
         this.textView = textView;
-        this.text = spanned;
-        this.duration = i8;
+        this.text = text;
+        this.duration = duration;
     }
 
-    @Override // android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationCancel(Animator animator) {
     }
 
-    @Override // android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationEnd(Animator animator) {
         TextView textView = this.textView;
         textView.setText(this.text);
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(textView, "scaleX", 1.0f);
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(textView, "scaleY", 1.0f);
-        ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(textView, "alpha", 1.0f);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(textView, "scaleX", 1.0f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(textView, "scaleY", 1.0f);
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(textView, "alpha", 1.0f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(ofFloat, ofFloat2, ofFloat3);
+        animatorSet.playTogether(scaleX, scaleY, alpha);
         animatorSet.setDuration(this.duration);
         animatorSet.setInterpolator(new AnticipateOvershootInterpolator());
         animatorSet.start();
     }
 
-    @Override // android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationRepeat(Animator animator) {
     }
 
-    @Override // android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationStart(Animator animator) {
     }
 }

@@ -13,8 +13,8 @@ public final class CoinsClickListener extends DebouncingOnClickListener {
     public final CoinsFragment fragment;
     public final int kind;
 
-    public CoinsClickListener(CoinsFragment fragment, int i) {
-        this.kind = i;
+    public CoinsClickListener(CoinsFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

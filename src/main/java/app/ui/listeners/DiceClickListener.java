@@ -16,8 +16,8 @@ public final class DiceClickListener extends DebouncingOnClickListener {
     public final DiceFragment fragment;
     public final int kind;
 
-    public DiceClickListener(DiceFragment fragment, int i) {
-        this.kind = i;
+    public DiceClickListener(DiceFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -17,8 +17,8 @@ public final class FragmentActionListener implements SelectionListener {
     // Selects the fragment type: 0 coins, 1 dice, otherwise lotto
     public final int kind;
 
-    public FragmentActionListener(int i, Fragment fragment) {
-        this.kind = i;
+    public FragmentActionListener(int kind, Fragment fragment) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

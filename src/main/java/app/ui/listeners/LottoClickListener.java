@@ -14,8 +14,8 @@ public final class LottoClickListener extends DebouncingOnClickListener {
     public final LottoFragment fragment;
     public final int kind;
 
-    public LottoClickListener(LottoFragment fragment, int i) {
-        this.kind = i;
+    public LottoClickListener(LottoFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

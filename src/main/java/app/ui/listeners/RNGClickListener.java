@@ -15,8 +15,8 @@ public final class RNGClickListener extends DebouncingOnClickListener {
     public final RNGFragment fragment;
     public final int kind;
 
-    public RNGClickListener(RNGFragment fragment, int i) {
-        this.kind = i;
+    public RNGClickListener(RNGFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -16,13 +16,9 @@ public final class RNGGenerateListener implements SelectionListener {
     }
 
     @Override
-    public final void onSelected(int i) {
-        int sharedValue = RNGFragment.sharedValue;
-        RNGFragment fragment = this.fragment;
-        if (i == 0) {
-            fragment.generate();
-        } else {
-            fragment.getClass();
+    public final void onSelected(int position) {
+        if (position == 0) {
+            this.fragment.generate();
         }
     }
 }

@@ -14,8 +14,8 @@ public final class RNGInputWatcher implements TextWatcher {
     // 0 watches the minimum field, otherwise the maximum field
     public final int kind;
 
-    public RNGInputWatcher(RNGFragment fragment, int i) {
-        this.kind = i;
+    public RNGInputWatcher(RNGFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

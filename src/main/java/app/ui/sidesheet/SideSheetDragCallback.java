@@ -20,19 +20,17 @@ import graphics.CastHelper;
 public final class SideSheetDragCallback extends DragCallback {
     public final SideSheetBehavior behavior;
 
-    public SideSheetDragCallback(SideSheetBehavior sideSheetBehavior) {
-        this.behavior = sideSheetBehavior;
+    public SideSheetDragCallback(SideSheetBehavior behavior) {
+        this.behavior = behavior;
     }
 
     @Override
-    public final boolean tryCaptureView(View view, int i) {
-        SideSheetBehavior sideSheetBehavior = this.behavior;
-        int state = sideSheetBehavior.h;
-        // Capture is refused while h is 1 and for any view other than the one held by p.
-        if (state == 1) {
+    public final boolean tryCaptureView(View view, int pointerId) {
+        // Capture is refused while dragging (state 1) and for any view other than the sheet view.
+        if (behavior.state == 1) {
             return false;
         }
-        Reference reference = sideSheetBehavior.p;
+        Reference reference = behavior.viewRef;
         if (reference == null || reference.get() != view) {
             return false;
         }
@@ -40,55 +38,52 @@ public final class SideSheetDragCallback extends DragCallback {
     }
 
     @Override
-    public final void onViewDragStateChanged(int i) {
-        // Only drag state 1 is forwarded, and only while g is set.
-        if (i == 1) {
-            SideSheetBehavior sideSheetBehavior = this.behavior;
-            if (sideSheetBehavior.g) {
-                sideSheetBehavior.s(1);
+    public final void onViewDragStateChanged(int state) {
+        // Only drag state 1 is forwarded, and only while the sheet is draggable.
+        if (state == 1) {
+            if (behavior.draggable) {
+                behavior.setStateInternal(1);
             }
         }
     }
 
     @Override
     public final void onViewPositionChanged(View view, int newLeft, int newTop) {
-        View view2;
-        SideSheetBehavior sideSheetBehavior = this.behavior;
-        Reference reference = sideSheetBehavior.q;
+        View sibling;
+        Reference reference = behavior.coplanarSiblingViewRef;
         if (reference != null) {
-            view2 = (View) reference.get();
+            sibling = (View) reference.get();
         } else {
-            view2 = null;
+            sibling = null;
         }
-        // When q holds a view with margin params, that margin follows the sheet edge. Example: m
-        // 1080, left 780 gives rightMargin 300. Nothing changes while left exceeds m.
-        if (view2 != null) {
-            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view2.getLayoutParams();
+        // When a coplanar sibling with margin params is set, its margin follows the sheet edge.
+        // Example: parent width 1080, left 780 gives rightMargin 300. Nothing changes while left
+        // exceeds the parent width.
+        if (sibling != null) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) sibling.getLayoutParams();
             if (marginLayoutParams != null) {
-                SideSheetEdgeHelper sideSheetEdgeHelper = sideSheetBehavior.a;
+                SideSheetEdgeHelper edgeHelper = behavior.edgeHelper;
                 int left = view.getLeft();
                 int right = view.getRight();
-                int side = sideSheetEdgeHelper.side;
-                SideSheetBehavior sideSheetBehavior2 = sideSheetEdgeHelper.behavior;
-                switch (side) {
+                switch (edgeHelper.side) {
                     case 0:
-                        if (left <= sideSheetBehavior2.m) {
+                        if (left <= edgeHelper.behavior.parentWidth) {
                             marginLayoutParams.leftMargin = right;
                         }
                         break;
                     default:
-                        int parentEdge = sideSheetBehavior2.m;
+                        int parentEdge = edgeHelper.behavior.parentWidth;
                         if (left <= parentEdge) {
                             marginLayoutParams.rightMargin = parentEdge - left;
                         }
                         break;
                 }
-                view2.setLayoutParams(marginLayoutParams);
+                sibling.setLayoutParams(marginLayoutParams);
             }
         }
-        Set set = sideSheetBehavior.u;
+        Set set = behavior.callbacks;
         if (!set.isEmpty()) {
-            sideSheetBehavior.a.computeSlideOffset(newLeft);
+            behavior.edgeHelper.computeSlideOffset(newLeft);
             Iterator it = set.iterator();
             if (it.hasNext()) {
                 CastHelper.cast(it.next());
@@ -103,71 +98,64 @@ public final class SideSheetDragCallback extends DragCallback {
      * offsets; any other release gives 5.
      */
     @Override
-    public final void onViewReleased(View view, float f, float f2) {
-        int i;
-        SideSheetBehavior sideSheetBehavior = this.behavior;
-        if (sideSheetBehavior.a.isSwipingTowardHidden(f)) {
-            i = 3;
-        } else if (sideSheetBehavior.a.isOverDragThreshold(view, f)) {
-            if (sideSheetBehavior.a.isFlingDismissal(f, f2) || sideSheetBehavior.a.isPastSettlePoint(view)) {
-                i = 5;
+    public final void onViewReleased(View view, float xVelocity, float yVelocity) {
+        int targetState;
+        SideSheetEdgeHelper edgeHelper = behavior.edgeHelper;
+        if (edgeHelper.isSwipingTowardHidden(xVelocity)) {
+            targetState = 3;
+        } else if (edgeHelper.isOverDragThreshold(view, xVelocity)) {
+            if (edgeHelper.isFlingDismissal(xVelocity, yVelocity) || edgeHelper.isPastSettlePoint(view)) {
+                targetState = 5;
             } else {
-                i = 3;
+                targetState = 3;
             }
-        } else if (f == 0.0f || Math.abs(f) <= Math.abs(f2)) {
+        } else if (xVelocity == 0.0f || Math.abs(xVelocity) <= Math.abs(yVelocity)) {
             int left = view.getLeft();
             // The comparison is strict, so ties go to 5. Example: expanded 700, hidden 1000, left
             // 850 gives 5.
-            if (Math.abs(left - sideSheetBehavior.a.getExpandedOffset()) < Math.abs(left - sideSheetBehavior.a.getHiddenOffset())) {
-                i = 3;
+            if (Math.abs(left - edgeHelper.getExpandedOffset()) < Math.abs(left - edgeHelper.getHiddenOffset())) {
+                targetState = 3;
             } else {
-                i = 5;
+                targetState = 5;
             }
         } else {
-            i = 5;
+            targetState = 5;
         }
-        sideSheetBehavior.u(view, i, true);
+        behavior.startSettling(view, targetState, true);
     }
 
     @Override
     public final int getViewHorizontalDragRange(View view) {
-        SideSheetBehavior sideSheetBehavior = this.behavior;
-        // Equals the magnitude of the side-0 hidden offset, -l - o.
-        return sideSheetBehavior.l + sideSheetBehavior.o;
+        // Equals the magnitude of the side-0 hidden offset.
+        return behavior.sheetWidth + behavior.outerMargin;
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View view, int i) {
-        SideSheetBehavior sideSheetBehavior = this.behavior;
-        SideSheetEdgeHelper sideSheetEdgeHelper = sideSheetBehavior.a;
-        int side = sideSheetEdgeHelper.side;
-        SideSheetBehavior sideSheetBehavior2 = sideSheetEdgeHelper.behavior;
+    public final int clampViewPositionHorizontal(View view, int left) {
+        SideSheetEdgeHelper edgeHelper = behavior.edgeHelper;
         int min;
-        switch (side) {
+        switch (edgeHelper.side) {
             case 0:
-                min = 0 - sideSheetBehavior2.l;
+                min = -edgeHelper.behavior.sheetWidth;
                 break;
             default:
-                min = sideSheetEdgeHelper.getExpandedOffset();
+                min = edgeHelper.getExpandedOffset();
                 break;
         }
-        SideSheetEdgeHelper sideSheetEdgeHelper2 = sideSheetBehavior.a;
-        int side2 = sideSheetEdgeHelper2.side;
-        SideSheetBehavior sideSheetBehavior3 = sideSheetEdgeHelper2.behavior;
         int max;
-        switch (side2) {
+        switch (edgeHelper.side) {
             case 0:
-                max = sideSheetBehavior3.o;
+                max = edgeHelper.behavior.outerMargin;
                 break;
             default:
-                max = sideSheetBehavior3.m;
+                max = edgeHelper.behavior.parentWidth;
                 break;
         }
-        return DragCallback.clamp(i, min, max);
+        return DragCallback.clamp(left, min, max);
     }
 
     @Override
-    public final int clampViewPositionVertical(View view, int i) {
+    public final int clampViewPositionVertical(View view, int top) {
         return view.getTop();
     }
 }

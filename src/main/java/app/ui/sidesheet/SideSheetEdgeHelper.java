@@ -15,24 +15,24 @@ public final class SideSheetEdgeHelper extends DragCallback {
     // 0 for a sheet on the left edge, otherwise the right edge
     public final int side;
 
-    public SideSheetEdgeHelper(SideSheetBehavior sideSheetBehavior, int i) {
-        this.side = i;
-        this.behavior = sideSheetBehavior;
+    public SideSheetEdgeHelper(SideSheetBehavior behavior, int side) {
+        this.side = side;
+        this.behavior = behavior;
     }
 
     /**
      * Maps a left position to a fraction: the hidden offset gives 0 and the expanded offset gives
-     * 1. Example, side 0: hidden -300, expanded 0, i -150 gives 0.5. Equal offsets give NaN or
+     * 1. Example, side 0: hidden -300, expanded 0, left -150 gives 0.5. Equal offsets give NaN or
      * infinity.
      */
-    public final float computeSlideOffset(int i) {
+    public final float computeSlideOffset(int left) {
         switch (this.side) {
             case 0:
                 float hiddenOffset = getHiddenOffset();
-                return (i - hiddenOffset) / (getExpandedOffset() - hiddenOffset);
+                return (left - hiddenOffset) / (getExpandedOffset() - hiddenOffset);
             default:
                 float hiddenOffset2 = getHiddenOffset();
-                return (hiddenOffset2 - i) / (hiddenOffset2 - getExpandedOffset());
+                return (hiddenOffset2 - left) / (hiddenOffset2 - getExpandedOffset());
         }
     }
 
@@ -43,33 +43,30 @@ public final class SideSheetEdgeHelper extends DragCallback {
     public final int getExpandedOffset() {
         switch (this.side) {
             case 0:
-                SideSheetBehavior sideSheetBehavior = this.behavior;
-                return Math.max(0, sideSheetBehavior.n + sideSheetBehavior.o);
+                return Math.max(0, behavior.innerMargin + behavior.outerMargin);
             default:
-                SideSheetBehavior sideSheetBehavior2 = this.behavior;
-                return Math.max(0, getHiddenOffset() - sideSheetBehavior2.l - sideSheetBehavior2.o);
+                return Math.max(0, getHiddenOffset() - behavior.sheetWidth - behavior.outerMargin);
         }
     }
 
     public final int getHiddenOffset() {
         switch (this.side) {
             case 0:
-                SideSheetBehavior sideSheetBehavior = this.behavior;
-                return (-sideSheetBehavior.l) - sideSheetBehavior.o;
+                return -behavior.sheetWidth - behavior.outerMargin;
             default:
-                return this.behavior.m;
+                return behavior.parentWidth;
         }
     }
 
     /**
      * Tests only the sign of the velocity, so zero always gives false.
      */
-    public final boolean isSwipingTowardHidden(float f) {
+    public final boolean isSwipingTowardHidden(float xVelocity) {
         switch (this.side) {
             case 0:
-                return f > 0.0f;
+                return xVelocity > 0.0f;
             default:
-                return f < 0.0f;
+                return xVelocity < 0.0f;
         }
     }
 
@@ -87,28 +84,28 @@ public final class SideSheetEdgeHelper extends DragCallback {
     }
 
     /**
-     * Both sides use the same test: mostly horizontal and faster than 500. Example: f 600, f2 200
-     * passes; f 400 fails.
+     * Both sides use the same test: mostly horizontal and faster than 500. Example: x velocity 600,
+     * y velocity 200 passes; x velocity 400 fails.
      */
-    public final boolean isFlingDismissal(float f, float f2) {
+    public final boolean isFlingDismissal(float xVelocity, float yVelocity) {
         switch (this.side) {
             case 0:
-                return Math.abs(f) > Math.abs(f2) && Math.abs(f) > 500;
+                return Math.abs(xVelocity) > Math.abs(yVelocity) && Math.abs(xVelocity) > 500;
             default:
-                return Math.abs(f) > Math.abs(f2) && Math.abs(f) > 500;
+                return Math.abs(xVelocity) > Math.abs(yVelocity) && Math.abs(xVelocity) > 500;
         }
     }
 
     /**
-     * Projects the edge ahead by velocity times k and checks whether it lies more than half a
+     * Projects the edge ahead by velocity times the hide friction and checks whether it lies more than half a
      * pixel from 0.
      */
-    public final boolean isOverDragThreshold(View view, float f) {
+    public final boolean isOverDragThreshold(View view, float xVelocity) {
         switch (this.side) {
             case 0:
-                return Math.abs(((float) view.getLeft()) + (f * this.behavior.k)) > 0.5f;
+                return Math.abs(view.getLeft() + xVelocity * behavior.hideFriction) > 0.5f;
             default:
-                return Math.abs(((float) view.getRight()) + (f * this.behavior.k)) > 0.5f;
+                return Math.abs(view.getRight() + xVelocity * behavior.hideFriction) > 0.5f;
         }
     }
 }

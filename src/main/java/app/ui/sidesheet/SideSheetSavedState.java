@@ -11,7 +11,7 @@ import parcels.ParcelCreator;
 import savedstate.SavedStateBase;
 
 /**
- * Keeps only the behavior's h value next to the super state.
+ * Keeps only the behavior's state next to the super state.
  */
 public final class SideSheetSavedState extends SavedStateBase {
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new ParcelCreator(10);
@@ -22,15 +22,15 @@ public final class SideSheetSavedState extends SavedStateBase {
         this.state = parcel.readInt();
     }
 
-    public SideSheetSavedState(AbsSavedState absSavedState, SideSheetBehavior sideSheetBehavior) {
-        super(absSavedState);
-        this.state = sideSheetBehavior.h;
+    public SideSheetSavedState(AbsSavedState superState, SideSheetBehavior behavior) {
+        super(superState);
+        this.state = behavior.state;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Write order must match the Parcel constructor: super state first, then the state int.
-        parcel.writeParcelable(superState, i);
+        parcel.writeParcelable(superState, flags);
         parcel.writeInt(this.state);
     }
 }

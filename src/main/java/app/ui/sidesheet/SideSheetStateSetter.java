@@ -21,34 +21,31 @@ public final class SideSheetStateSetter implements ViewCommand {
     public final SideSheetBehavior behavior;
     public final int state;
 
-    public SideSheetStateSetter(SideSheetBehavior sideSheetBehavior, int i) {
-        this.behavior = sideSheetBehavior;
-        this.state = i;
+    public SideSheetStateSetter(SideSheetBehavior behavior, int state) {
+        this.behavior = behavior;
+        this.state = state;
     }
 
     @Override
     public final boolean perform(View view) {
-        SideSheetBehavior sideSheetBehavior = this.behavior;
-        sideSheetBehavior.getClass();
-        int i = this.state;
         // States 1 and 2 are refused; the message names them dragging and settling.
-        if (i == 1 || i == 2) {
-            throw new IllegalArgumentException("STATE_" + (i == 1 ? "DRAGGING" : "SETTLING") + " should not be set externally.");
+        if (state == 1 || state == 2) {
+            throw new IllegalArgumentException("STATE_" + (state == 1 ? "DRAGGING" : "SETTLING") + " should not be set externally.");
         }
-        Reference reference = sideSheetBehavior.p;
+        Reference reference = behavior.viewRef;
         if (reference == null || reference.get() == null) {
-            sideSheetBehavior.s(i);
+            behavior.setStateInternal(state);
         } else {
-            View view2 = (View) sideSheetBehavior.p.get();
-            DeferredTask deferredTask = new DeferredTask(i, 1, sideSheetBehavior);
-            ViewParent parent = view2.getParent();
+            View sheet = (View) behavior.viewRef.get();
+            DeferredTask deferredTask = new DeferredTask(state, 1, behavior);
+            ViewParent parent = sheet.getParent();
             // The change runs at once when there is no parent, no pending layout, or the view is
             // detached. Otherwise it is posted to run later instead of during the requested
             // layout.
-            if (parent == null || !parent.isLayoutRequested() || !ViewCompat.isAttachedToWindow(view2)) {
+            if (parent == null || !parent.isLayoutRequested() || !ViewCompat.isAttachedToWindow(sheet)) {
                 deferredTask.run();
             } else {
-                view2.post(deferredTask);
+                sheet.post(deferredTask);
             }
         }
         return true;

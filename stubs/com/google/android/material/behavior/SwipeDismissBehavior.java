@@ -1,13 +1,14 @@
-// Stand-in for the material SwipeDismissBehavior: swipe direction (e), listener (b), s(View) = can dismiss.
+// Stand-in for the material SwipeDismissBehavior: its swipe direction, its listener and whether a
+// view can be swipe-dismissed.
 package com.google.android.material.behavior;
 
 import android.view.View;
 
 public class SwipeDismissBehavior {
-    public int e;
-    public Object b;
+    public int swipeDirection;
+    public Object listener;
 
-    public boolean s(View view) {
+    public boolean canSwipeDismissView(View view) {
         return view != null;
     }
 }

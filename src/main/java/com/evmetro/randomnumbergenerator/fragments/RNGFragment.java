@@ -32,8 +32,6 @@ import java.util.concurrent.ThreadLocalRandom;
  * Page 0: random numbers in [minimum, maximum], leaving out the excluded numbers.
  */
 public class RNGFragment extends ResultsFragment {
-    public static int sharedValue;
-
     EditText minimumInput;
     EditText maximumInput;
     EditText quantityInput;
