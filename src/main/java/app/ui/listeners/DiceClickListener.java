@@ -27,7 +27,7 @@ public final class DiceClickListener extends DebouncingOnClickListener {
         // quick option. Kinds 3 to 6 load a dice-count option. Kind 1 rolls and kind 2 copies.
         switch (this.kind) {
             case 0:
-                this.fragment.loadNumSidesQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
+                this.fragment.loadNumSidesQuickOption(Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
                 return;
             case 1:
                 this.fragment.roll();
@@ -36,31 +36,31 @@ public final class DiceClickListener extends DebouncingOnClickListener {
                 this.fragment.copyNumbers();
                 return;
             case 3:
-                this.fragment.loadNumDiceQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumDiceQuickOption", 0, TextView.class));
+                this.fragment.loadNumDiceQuickOption(Utils.castParam(view, "doClick", 0, "loadNumDiceQuickOption", 0, TextView.class));
                 return;
             case 4:
-                this.fragment.loadNumDiceQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumDiceQuickOption", 0, TextView.class));
+                this.fragment.loadNumDiceQuickOption(Utils.castParam(view, "doClick", 0, "loadNumDiceQuickOption", 0, TextView.class));
                 return;
             case 5:
-                this.fragment.loadNumDiceQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumDiceQuickOption", 0, TextView.class));
+                this.fragment.loadNumDiceQuickOption(Utils.castParam(view, "doClick", 0, "loadNumDiceQuickOption", 0, TextView.class));
                 return;
             case 6:
-                this.fragment.loadNumDiceQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumDiceQuickOption", 0, TextView.class));
+                this.fragment.loadNumDiceQuickOption(Utils.castParam(view, "doClick", 0, "loadNumDiceQuickOption", 0, TextView.class));
                 return;
             case 7:
-                this.fragment.loadNumSidesQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
+                this.fragment.loadNumSidesQuickOption(Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
                 return;
             case 8:
-                this.fragment.loadNumSidesQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
+                this.fragment.loadNumSidesQuickOption(Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
                 return;
             case 9:
-                this.fragment.loadNumSidesQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
+                this.fragment.loadNumSidesQuickOption(Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
                 return;
             case 10:
-                this.fragment.loadNumSidesQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
+                this.fragment.loadNumSidesQuickOption(Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
                 return;
             default:
-                this.fragment.loadNumSidesQuickOption((TextView) Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
+                this.fragment.loadNumSidesQuickOption(Utils.castParam(view, "doClick", 0, "loadNumSidesQuickOption", 0, TextView.class));
                 return;
         }
     }

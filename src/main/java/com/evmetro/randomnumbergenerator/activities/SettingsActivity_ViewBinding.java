@@ -17,7 +17,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
         this.target = target;
 
-        target.settingsOptions = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.settings_options, "field 'settingsOptions'"),
+        target.settingsOptions = Utils.castView(Utils.findRequiredView(source, R.id.settings_options, "field 'settingsOptions'"),
                 R.id.settings_options, "field 'settingsOptions'", RecyclerView.class);
 
         Resources res = source.getContext().getResources();

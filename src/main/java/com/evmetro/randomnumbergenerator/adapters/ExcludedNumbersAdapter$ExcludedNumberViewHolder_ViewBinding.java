@@ -10,19 +10,19 @@ import com.evmetro.randomnumbergenerator.R;
 import butterknife.internal.Utils;
 
 public class ExcludedNumbersAdapter$ExcludedNumberViewHolder_ViewBinding implements Unbinder {
-    public ExcludedNumbersAdapter$ExcludedNumberViewHolder target;
+    public ExcludedNumbersAdapter.ExcludedNumberViewHolder target;
 
-    public ExcludedNumbersAdapter$ExcludedNumberViewHolder_ViewBinding(ExcludedNumbersAdapter$ExcludedNumberViewHolder target, View source) {
+    public ExcludedNumbersAdapter$ExcludedNumberViewHolder_ViewBinding(ExcludedNumbersAdapter.ExcludedNumberViewHolder target, View source) {
         this.target = target;
 
-        target.excludedNumber = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.excluded_number, "field 'excludedNumber'"),
+        target.excludedNumber = Utils.castView(Utils.findRequiredView(source, R.id.excluded_number, "field 'excludedNumber'"),
                 R.id.excluded_number, "field 'excludedNumber'", TextView.class);
         target.deleteIcon = Utils.findRequiredView(source, R.id.delete_icon, "field 'deleteIcon'");
     }
 
     @Override
     public final void unbind() {
-        ExcludedNumbersAdapter$ExcludedNumberViewHolder target = this.target;
+        ExcludedNumbersAdapter.ExcludedNumberViewHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.evmetro.randomnumbergenerator.R;
 
@@ -41,13 +45,13 @@ public final class ExcludedNumbersAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View view, ViewGroup container) {
-        ExcludedNumbersAdapter$ExcludedNumberViewHolder holder;
+        ExcludedNumberViewHolder holder;
         if (view == null) {
             view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.excluded_number_cell, container, false);
-            holder = new ExcludedNumbersAdapter$ExcludedNumberViewHolder(view);
+            holder = new ExcludedNumberViewHolder(view);
             view.setTag(holder);
         } else {
-            holder = (ExcludedNumbersAdapter$ExcludedNumberViewHolder) view.getTag();
+            holder = (ExcludedNumberViewHolder) view.getTag();
         }
 
         holder.excludedNumber.setText(String.valueOf(this.excludedNumbers.get(position)));
@@ -61,5 +65,16 @@ public final class ExcludedNumbersAdapter extends BaseAdapter {
         this.excludedNumbers = excludedNumbers;
         this.emptyView = emptyView;
         this.updateEmptyView();
+    }
+
+    static class ExcludedNumberViewHolder {
+        @BindView(R.id.excluded_number)
+        TextView excludedNumber;
+        @BindView(R.id.delete_icon)
+        View deleteIcon;
+
+        public ExcludedNumberViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -10,22 +10,22 @@ import com.evmetro.randomnumbergenerator.R;
 import butterknife.internal.Utils;
 
 public class HistoryAdapter$HistoryItemViewHolder_ViewBinding implements Unbinder {
-    public HistoryAdapter$HistoryItemViewHolder target;
+    public HistoryAdapter.HistoryItemViewHolder target;
     public View itemTextView;
 
-    public HistoryAdapter$HistoryItemViewHolder_ViewBinding(final HistoryAdapter$HistoryItemViewHolder target, View source) {
+    public HistoryAdapter$HistoryItemViewHolder_ViewBinding(final HistoryAdapter.HistoryItemViewHolder target, View source) {
         this.target = target;
 
         View view;
         view = Utils.findRequiredView(source, R.id.item_text, "field 'itemText' and method 'onItemClicked'");
-        target.itemText = (TextView) Utils.castView(view, R.id.item_text, "field 'itemText'", TextView.class);
+        target.itemText = Utils.castView(view, R.id.item_text, "field 'itemText'", TextView.class);
         itemTextView = view;
         view.setOnClickListener(new ItemClickListener(this, target, 2));
     }
 
     @Override
     public final void unbind() {
-        HistoryAdapter$HistoryItemViewHolder target = this.target;
+        HistoryAdapter.HistoryItemViewHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

@@ -18,13 +18,13 @@ public final class ItemClickListener extends DebouncingOnClickListener {
     public final void doClick(View view) {
         switch(this.action) {
             case 1:
-                ((SettingsAdapter$SettingViewHolder) this.holder).onSettingSelected();
+                ((SettingsAdapter.SettingViewHolder) this.holder).onSettingSelected();
                 break;
             case 0:
-                ((SettingsAdapter$SettingViewHolder) this.holder).onToggle();
+                ((SettingsAdapter.SettingViewHolder) this.holder).onToggle();
                 break;
             default:
-                ((HistoryAdapter$HistoryItemViewHolder) this.holder).onItemClicked(view);
+                ((HistoryAdapter.HistoryItemViewHolder) this.holder).onItemClicked(view);
         }
     }
 

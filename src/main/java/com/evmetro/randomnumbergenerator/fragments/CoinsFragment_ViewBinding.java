@@ -25,9 +25,9 @@ public class CoinsFragment_ViewBinding implements Unbinder {
 
     View view;
     target.focalPoint = Utils.findRequiredView(source, R.id.focal_point, "field 'focalPoint'");
-    target.numCoinsInput = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.num_coins, "field 'numCoinsInput'"), R.id.num_coins, "field 'numCoinsInput'", EditText.class);
+    target.numCoinsInput = Utils.castView(Utils.findRequiredView(source, R.id.num_coins, "field 'numCoinsInput'"), R.id.num_coins, "field 'numCoinsInput'", EditText.class);
     target.resultsContainer = Utils.findRequiredView(source, R.id.results_container, "field 'resultsContainer'");
-    target.results = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.results, "field 'results'"), R.id.results, "field 'results'", TextView.class);
+    target.results = Utils.castView(Utils.findRequiredView(source, R.id.results, "field 'results'"), R.id.results, "field 'results'", TextView.class);
     // The listener's second argument selects which fragment method a click invokes.
     view = Utils.findRequiredView(source, R.id.flip, "method 'flip'");
     flipView = view;

@@ -45,10 +45,10 @@ public class DiceFragment_ViewBinding implements Unbinder {
 
     View view;
     target.focalPoint = Utils.findRequiredView(source, R.id.focal_point, "field 'focalPoint'");
-    target.numDiceInput = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.num_dice, "field 'numDiceInput'"), R.id.num_dice, "field 'numDiceInput'", EditText.class);
-    target.numSidesInput = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.num_sides, "field 'numSidesInput'"), R.id.num_sides, "field 'numSidesInput'", EditText.class);
+    target.numDiceInput = Utils.castView(Utils.findRequiredView(source, R.id.num_dice, "field 'numDiceInput'"), R.id.num_dice, "field 'numDiceInput'", EditText.class);
+    target.numSidesInput = Utils.castView(Utils.findRequiredView(source, R.id.num_sides, "field 'numSidesInput'"), R.id.num_sides, "field 'numSidesInput'", EditText.class);
     target.resultsContainer = Utils.findRequiredView(source, R.id.results_container, "field 'resultsContainer'");
-    target.results = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.results, "field 'results'"), R.id.results, "field 'results'", TextView.class);
+    target.results = Utils.castView(Utils.findRequiredView(source, R.id.results, "field 'results'"), R.id.results, "field 'results'", TextView.class);
     // The listener's second argument selects which fragment method a click invokes.
     view = Utils.findRequiredView(source, R.id.num_dice_one, "method 'loadNumDiceQuickOption'");
     numDiceOneView = view;

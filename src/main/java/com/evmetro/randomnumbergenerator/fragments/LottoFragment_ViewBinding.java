@@ -27,9 +27,9 @@ public class LottoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lottoSpinner = (Spinner) Utils.castView(Utils.findRequiredView(source, R.id.lotto_options, "field 'lottoSpinner'"), R.id.lotto_options, "field 'lottoSpinner'", Spinner.class);
+    target.lottoSpinner = Utils.castView(Utils.findRequiredView(source, R.id.lotto_options, "field 'lottoSpinner'"), R.id.lotto_options, "field 'lottoSpinner'", Spinner.class);
     target.resultsContainer = Utils.findRequiredView(source, R.id.results_container, "field 'resultsContainer'");
-    target.results = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.results, "field 'results'"), R.id.results, "field 'results'", TextView.class);
+    target.results = Utils.castView(Utils.findRequiredView(source, R.id.results, "field 'results'"), R.id.results, "field 'results'", TextView.class);
     // The listener's second argument selects which fragment method a click invokes.
     view = Utils.findRequiredView(source, R.id.generate, "method 'generateTickets'");
     generateView = view;
