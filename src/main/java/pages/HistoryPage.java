@@ -17,7 +17,6 @@ import com.evmetro.randomnumbergenerator.adapters.HistoryAdapter;
 import dialogs.DialogButton;
 import dialogs.DialogView;
 
-import i.HistoryScreen;
 
 import listeners.HistoryListener;
 

@@ -25,7 +25,7 @@ import callback.ResultCallback;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import e0.FontEntry;
+import fonts.FontEntry;
 
 import loading.LoadResult;
 

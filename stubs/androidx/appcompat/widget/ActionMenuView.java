@@ -4,8 +4,8 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import h.MenuPresenter;
-import i.MenuItemListener;
+import menu.MenuPresenter;
+import menu.MenuItemListener;
 
 public class ActionMenuView extends LinearLayout {
     public MenuPresenter menuBuilderCallback;

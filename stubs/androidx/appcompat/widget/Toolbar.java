@@ -4,7 +4,7 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import i.ToolbarMenuCallback;
+import menu.ToolbarMenuCallback;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

@@ -17,7 +17,6 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -272,7 +271,7 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
     }
 
 
-    public MultiTypeHolder(androidx.fragment.app.h_2 fragment, Animator animator) {
+    public MultiTypeHolder(androidx.fragment.app.FragmentAnimationHolder fragment, Animator animator) {
         this.type = 7;
         this.secondary = fragment;
         this.primary = animator;
@@ -535,7 +534,7 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
             ((Handler) this.secondary).post(new ResultTask(this, callback, result.value, 0));
         } else {
             ResultCallback callback = (ResultCallback) this.primary;
-            ((Handler) this.secondary).post(new h_2(this, callback, status, 3));
+            ((Handler) this.secondary).post(new PostedTask(this, callback, status, 3));
         }
 
     }
@@ -551,7 +550,7 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
 
     public final void addRecord(String record, int type) {
         HistoryRepository holder = (HistoryRepository) primary;
-        holder.handler.post(new h_2(holder, type, record, 5));
+        holder.handler.post(new PostedTask(holder, type, record, 5));
         // 更新显示同一类型历史的页面
         for (HistoryListener listener : (Set<HistoryListener>) secondary) {
             HistoryPage page = listener.page;

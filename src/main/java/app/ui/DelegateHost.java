@@ -1,7 +1,7 @@
 package app.ui;
 
-import a0.FontSelector;
-import a0.TypefaceCompat;
+import fonts.FontSelector;
+import fonts.TypefaceCompat;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -29,30 +29,32 @@ import com.evmetro.randomnumbergenerator.fragments.CoinsFragment;
 import com.evmetro.randomnumbergenerator.fragments.LottoFragment;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import d.ToolbarCallbackWrapper;
+import menu.ToolbarCallbackWrapper;
 
-import h.MenuBuilder;
-import h.MenuPresenter;
+import menu.MenuBuilder;
+import menu.MenuPresenter;
 
-import h0.SwipeDismissListener;
-import h0.WindowInsetsImplApi20;
-import h0.WindowInsetsImplApi29;
-import h0.WindowInsetsImplApi30;
-import h0.WindowInsetsImplBase;
+import com.google.android.material.behavior.SwipeDismissListener;
+import viewcompat.WindowInsetsImplApi20;
+import viewcompat.WindowInsetsImplApi29;
+import viewcompat.WindowInsetsImplApi30;
+import viewcompat.WindowInsetsImplBase;
 import androidx.core.view.ViewCompat;
 
-import h1.DelayedTask;
+import app.data.DelayedTask;
 import dialogs.DialogButton;
 import dialogs.DialogMessageCallback;
 import dialogs.DialogView;
 
+import emoji.EmojiRefresher;
+
 import graphics.CastHelper;
 
-import i.HistoryScreen;
-import i.MenuItemListener;
-import i.ToolbarMenuCallback;
+import pages.HistoryScreen;
+import menu.MenuItemListener;
+import menu.ToolbarMenuCallback;
 
-import i0.TextFilterHost;
+import profile.DiagnosticsCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,23 +68,23 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import p2.HiddenCallback;
+import com.google.android.material.behavior.HiddenCallback;
 
-import r1.WeightSelector;
+import fonts.WeightSelector;
 
-import v.CoordinatorLayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutParams;
 
-import v0.ContentInfoProvider;
+import content.ContentInfoProvider;
 
 import androidx.core.graphics.TypefaceCompatUtil;
 
-import z.FontFamily;
-import z.FontFileEntry;
+import fonts.FontFamily;
+import fonts.FontFileEntry;
 
-import e0.FontEntry;
+import fonts.FontEntry;
 import androidx.core.util.ObjectsCompat;
 
-import k0.ClipDataImplApi25;
+import content.ClipDataImplApi25;
 
 import viewcompat.InsetsListener;
 import viewcompat.WindowInsetsState;
@@ -92,7 +94,7 @@ import app.data.ClipDataImplCompat;
 import app.data.HistoryRepository;
 import app.data.MultiTypeHolder;
 
-public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsListener, FontSelector, SwipeDismissListener, ContentInfoProvider, DialogMessageCallback, MessageSink, TextFilterHost {
+public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsListener, FontSelector, SwipeDismissListener, ContentInfoProvider, DialogMessageCallback, MessageSink, DiagnosticsCallback {
 
     public static volatile DelegateHost instance = null;
 
@@ -311,7 +313,7 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
         HistoryScreen historyScreen = (HistoryScreen) target;
         MultiTypeHolder holder = (MultiTypeHolder) historyScreen.holder;
         HistoryRepository repository = (HistoryRepository) holder.primary;
-        repository.handler.post(new DelayedTask(historyScreen.slot, 1, repository));
+        repository.handler.post(new DelayedTask(historyScreen.rngType, 1, repository));
         HistoryAdapter historyAdapter = historyScreen.adapter;
         historyAdapter.items.clear();
         historyAdapter.notifyDataSetChanged();
@@ -390,7 +392,7 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
     }
 
     public void refresh() {
-        ((androidx.emoji2.text.m_2) target).e();
+        ((EmojiRefresher) target).refresh();
     }
 
     public final void hideView(View view) {

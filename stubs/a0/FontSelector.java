@@ -1,8 +1,0 @@
-// Stand-in for the font library's weight-and-style reader used to pick the closest font.
-package a0;
-
-public interface FontSelector {
-    int getWeight(Object font);
-
-    boolean isItalic(Object font);
-}

@@ -1,0 +1,5 @@
+// Stand-in for the androidx fragment animation holder type.
+package androidx.fragment.app;
+
+public class FragmentAnimationHolder {
+}

@@ -1,5 +1,0 @@
-// Stand-in for the androidx fragment animation holder type.
-package androidx.fragment.app;
-
-public class h_2 {
-}
