@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentAnimationHolder;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -271,7 +272,7 @@ public final class MultiTypeHolder implements CancelListener, InsetsListener {
     }
 
 
-    public MultiTypeHolder(androidx.fragment.app.FragmentAnimationHolder fragment, Animator animator) {
+    public MultiTypeHolder(FragmentAnimationHolder fragment, Animator animator) {
         this.type = 7;
         this.secondary = fragment;
         this.primary = animator;
