@@ -1,6 +1,7 @@
 // Stand-in for the support library's selector that reads weight and style of a font file entry.
 package fonts;
 
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
 
 public final class WeightSelector implements FontSelector {
     public final int kind;
@@ -13,11 +14,11 @@ public final class WeightSelector implements FontSelector {
 
     @Override
     public int getWeight(Object font) {
-        return ((FontFileEntry) font).weight;
+        return ((FontFileResourceEntry) font).getWeight();
     }
 
     @Override
     public boolean isItalic(Object font) {
-        return ((FontFileEntry) font).italic;
+        return ((FontFileResourceEntry) font).isItalic();
     }
 }

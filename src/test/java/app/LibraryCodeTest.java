@@ -15,6 +15,8 @@ import android.view.AbsSavedState;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 import app.data.MultiTypeHolder;
 import app.ui.DelegateHost;
 import app.ui.sidesheet.SideSheetDragCallback;
@@ -24,8 +26,6 @@ import app.ui.sidesheet.SideSheetStateSetter;
 import callback.ResultCallback;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
-
-import fonts.FontEntry;
 
 import loading.LoadResult;
 
@@ -105,7 +105,7 @@ public class LibraryCodeTest {
         parcel.setDataPosition(0);
         SideSheetSavedState restored = SideSheetSavedState.CREATOR.createFromParcel(parcel);
         assertEquals(3, restored.state);
-        assertSame(AbsSavedState.EMPTY_STATE, restored.superState);
+        assertSame(AbsSavedState.EMPTY_STATE, restored.getSuperState());
 
         String[] names = {"DRAGGING", "SETTLING"};
         for (int state = 1; state <= 2; state++) {
@@ -124,8 +124,8 @@ public class LibraryCodeTest {
 
     @Test
     public void fontMatchingPicksTheClosestWeightThenStyle() {
-        FontEntry[] fonts = {new FontEntry(Uri.EMPTY, 300, false), new FontEntry(Uri.EMPTY, 400, true),
-                new FontEntry(Uri.EMPTY, 700, false), new FontEntry(Uri.EMPTY, 700, true)};
+        FontInfo[] fonts = {new FontInfo(Uri.EMPTY, 0, 300, false, 0), new FontInfo(Uri.EMPTY, 0, 400, true, 0),
+                new FontInfo(Uri.EMPTY, 0, 700, false, 0), new FontInfo(Uri.EMPTY, 0, 700, true, 0)};
         DelegateHost host = new DelegateHost(7);
         int[] bestForStyle = {1, 2, 1, 3};
         for (int style = 0; style < 4; style++) {

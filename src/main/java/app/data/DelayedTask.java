@@ -1,6 +1,5 @@
 package app.data;
 
-
 /**
  * Posted work on the history repository. Kind 1 deletes the records of one type.
  */

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentAnimationHolder;
 import androidx.fragment.app.FragmentManager;
@@ -49,8 +50,6 @@ import res.Styleable;
 
 import sheet.SheetInsetsHandler;
 
-import signal.CancelListener;
-
 import dialogs.DialogView;
 
 import util.ViewUtil;
@@ -66,7 +65,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class MultiTypeHolder implements CancelListener, InsetsListener {
+public final class MultiTypeHolder implements CancellationSignal.OnCancelListener, InsetsListener {
     // 复用类
     // 单例模式
     public static volatile MultiTypeHolder instance = null;

@@ -1,6 +1,5 @@
 package app.data;
 
-
 import callback.ResultCallback;
 
 /**

@@ -77,12 +77,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayoutParams;
 
 import content.ContentInfoProvider;
 
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
 import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
-import fonts.FontFamily;
-import fonts.FontFileEntry;
-
-import fonts.FontEntry;
 import androidx.core.util.ObjectsCompat;
 
 import content.ClipDataImplApi25;
@@ -175,13 +174,13 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
     public void configureEditorInfo(EditorInfo outAttrs) {
     }
 
-    public Typeface createFamilyTypeface(Context context, FontFamily fontFamily, Resources resources, int style) {
-        FontFileEntry entry = (FontFileEntry) pickClosest(fontFamily.entries, style, new WeightSelector(9, this));
+    public Typeface createFamilyTypeface(Context context, FontFamilyFilesResourceEntry fontFamily, Resources resources, int style) {
+        FontFileResourceEntry entry = (FontFileResourceEntry) pickClosest(fontFamily.getEntries(), style, new WeightSelector(9, this));
         if (entry == null) {
             return null;
         }
-        int resourceId = entry.resourceId;
-        String path = entry.path;
+        int resourceId = entry.getResourceId();
+        String path = entry.getFileName();
         Typeface typeface = TypefaceCompat.impl.createFromResources(context, resources, resourceId, path, style);
         if (typeface != null) {
             String cacheKey = TypefaceCompat.createCacheKey(resources, resourceId, path, 0, style);
@@ -194,14 +193,14 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
         return typeface;
     }
 
-    public Typeface createFromUris(Context context, FontEntry[] fonts, int style) {
+    public Typeface createFromUris(Context context, FontInfo[] fonts, int style) {
         if (fonts.length < 1) {
             return null;
         }
-        FontEntry font = findBestMatch(style, fonts);
+        FontInfo font = findBestMatch(style, fonts);
         InputStream inputStream = null;
         try {
-            inputStream = context.getContentResolver().openInputStream(font.uri);
+            inputStream = context.getContentResolver().openInputStream(font.getUri());
             return createFromStream(context, inputStream);
         } catch (IOException e) {
             return null;
@@ -377,20 +376,20 @@ public class DelegateHost implements MenuPresenter, MenuItemListener, InsetsList
 
     @Override
     public final int getWeight(Object font) {
-        return ((FontEntry) font).weight;
+        return ((FontInfo) font).getWeight();
     }
 
     @Override
     public final boolean isItalic(Object font) {
-        return ((FontEntry) font).italic;
+        return ((FontInfo) font).isItalic();
     }
 
     public CharSequence filterText(CharSequence source, int start, int end, boolean spanned) {
         return source;
     }
 
-    public FontEntry findBestMatch(int style, FontEntry[] fonts) {
-        return (FontEntry) pickClosest(fonts, style, new DelegateHost(6, this));
+    public FontInfo findBestMatch(int style, FontInfo[] fonts) {
+        return (FontInfo) pickClosest(fonts, style, new DelegateHost(6, this));
     }
 
     public void refresh() {

@@ -8,12 +8,10 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import parcels.ParcelCreator;
 
-import savedstate.SavedStateBase;
-
 /**
  * Keeps only the behavior's state next to the super state.
  */
-public final class SideSheetSavedState extends SavedStateBase {
+public final class SideSheetSavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new ParcelCreator(10);
     public final int state;
 
@@ -30,7 +28,7 @@ public final class SideSheetSavedState extends SavedStateBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Write order must match the Parcel constructor: super state first, then the state int.
-        parcel.writeParcelable(superState, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         parcel.writeInt(this.state);
     }
 }
