@@ -4,12 +4,7 @@ package fonts;
 import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
 
 public final class WeightSelector implements FontSelector {
-    public final int kind;
-    public final Object owner;
-
     public WeightSelector(int kind, Object owner) {
-        this.kind = kind;
-        this.owner = owner;
     }
 
     @Override

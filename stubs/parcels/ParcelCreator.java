@@ -7,10 +7,7 @@ import android.os.Parcelable;
 import app.ui.sidesheet.SideSheetSavedState;
 
 public final class ParcelCreator implements Parcelable.ClassLoaderCreator<SideSheetSavedState> {
-    public final int kind;
-
     public ParcelCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override

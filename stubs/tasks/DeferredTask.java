@@ -7,12 +7,10 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 public final class DeferredTask implements Runnable {
     public final int state;
-    public final int kind;
     public final Object target;
 
     public DeferredTask(int state, int kind, Object target) {
         this.state = state;
-        this.kind = kind;
         this.target = target;
     }
 
